@@ -1,0 +1,79 @@
+package net.mcreator.dndmc.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+import org.lwjgl.opengl.GL11;
+
+@OnlyIn(Dist.CLIENT)
+public class PouchGUIGuiWindow extends ContainerScreen<PouchGUIGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	public PouchGUIGuiWindow(PouchGUIGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.field_146999_f = 176;
+		this.field_147000_g = 174;
+	}
+	private static final ResourceLocation texture = new ResourceLocation("dndmc:textures/pouch_gui.png");
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		// Drawing runs back to front: func_230446_a_ first, then super, then func_230459_a_ last
+		// so its output lands on top.
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+	}
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
+		GL11.glColor4f(1, 1, 1, 1);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
+		// For this 176 by 174 panel on a 320-wide screen, k = (320 - 176) / 2 = 72.
+		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
+		this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+	}
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		// Key code 256 is consumed here and closes the screen through the player. Other keys go to
+		// super.
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		return super.func_231046_a_(key, b, c);
+	}
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		// This label uses colour -1, unlike the shared colour of the captions in the other
+		// screens. Its position is relative to the panel.
+		this.field_230712_o_.func_238421_b_(ms, "Pouch", (float) (6), (float) (5), -1);
+	}
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+	}
+}

@@ -1,0 +1,54 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Melee item Amber Longsword
+ */
+@DndmcModElements.ModElement.Tag
+public class AmberLongswordItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:amber_longsword")
+	public static final Item block = null;
+
+	public AmberLongswordItem(DndmcModElements instance) {
+		super(instance, 1066);
+	}
+
+	@Override
+	public void initElements() {
+		// The 3 and -2.75f go to SwordItem alongside the tier. The scimitar uses the same 3 but
+		// differs in -2.15f and the tier's 2.6f.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 5.6f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 3, -2.75f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("amber_longsword"));
+	}
+}

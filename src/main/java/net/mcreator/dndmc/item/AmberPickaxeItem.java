@@ -1,0 +1,52 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.PickaxeItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class AmberPickaxeItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:amber_pickaxe")
+	public static final Item block = null;
+
+	public AmberPickaxeItem(DndmcModElements instance) {
+		super(instance, 1044);
+	}
+
+	@Override
+	public void initElements() {
+		// This is the only amber tier in these files whose func_200925_d returns 2; the others
+		// return 1.
+		elements.items.add(
+				() -> new PickaxeItem(new IItemTier() {
+					public int func_200926_a() {
+						return 455;
+					}
+
+					public float func_200928_b() {
+						return 7f;
+					}
+
+					public float func_200929_c() {
+						return 1f;
+					}
+
+					public int func_200925_d() {
+						return 2;
+					}
+
+					public int func_200927_e() {
+						return 22;
+					}
+
+					public Ingredient func_200924_f() {
+						return Ingredient.field_193370_a;
+					}
+				}, 1, 0.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+				}.setRegistryName("amber_pickaxe"));
+	}
+}

@@ -1,0 +1,85 @@
+package net.mcreator.dndmc.item;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class AmberWarhammerItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:amber_warhammer")
+	public static final Item block = null;
+	public AmberWarhammerItem(DndmcModElements instance) {
+		super(instance, 1064);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemToolCustom() {
+		}.setRegistryName("amber_warhammer"));
+	}
+	/**
+	 * A plain Item, so breaking blocks and hitting entities only do what the overrides below say.
+	 */
+	private static class ItemToolCustom extends Item {
+		protected ItemToolCustom() {
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(455));
+		}
+
+		@Override
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
+			return 1;
+		}
+
+		/**
+		 * Breaking a block costs 1 durability and hitting costs 2, so the 455 limit lasts 455
+		 * block breaks or 227 hits. The break callback always reports the main hand.
+		 */
+		@Override
+		public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entityLiving) {
+			stack.func_222118_a(1, entityLiving, i -> {
+				i.func_213361_c(EquipmentSlotType.MAINHAND);
+			});
+			return true;
+		}
+
+		@Override
+		public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+			stack.func_222118_a(2, attacker, i -> {
+				i.func_213361_c(EquipmentSlotType.MAINHAND);
+			});
+			return true;
+		}
+
+		@Override
+		public int func_77619_b() {
+			return 22;
+		}
+
+		@Override
+		public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType equipmentSlot) {
+			if (equipmentSlot == EquipmentSlotType.MAINHAND) {
+				ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+				builder.putAll(super.func_111205_h(equipmentSlot));
+				builder.put(Attributes.field_233823_f_,
+						new AttributeModifier(field_111210_e, "Tool modifier", 5.599999904632568, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_,
+						new AttributeModifier(field_185050_h, "Tool modifier", -2.6, AttributeModifier.Operation.ADDITION));
+				return builder.build();
+			}
+			return super.func_111205_h(equipmentSlot);
+		}
+	}
+}

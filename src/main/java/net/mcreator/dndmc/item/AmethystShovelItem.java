@@ -1,0 +1,53 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ShovelItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class AmethystShovelItem extends DndmcModElements.ModElement {
+	/**
+	 * Forge fills this once registration has run. It is null until then.
+	 */
+	@ObjectHolder("dndmc:amethyst_shovel")
+	public static final Item block = null;
+	public AmethystShovelItem(DndmcModElements instance) {
+		super(instance, 1136);
+	}
+
+	@Override
+	public void initElements() {
+		// The pickaxe passes int 1 where this passes 1f. The tier values 455 and 22 match the
+		// other amethyst tools.
+		elements.items.add(() -> new ShovelItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 7f;
+			}
+
+			public float func_200929_c() {
+				return 2.1f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 1f, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("amethyst_shovel"));
+	}
+}

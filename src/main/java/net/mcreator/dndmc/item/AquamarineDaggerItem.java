@@ -1,0 +1,54 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class AquamarineDaggerItem extends DndmcModElements.ModElement {
+	/**
+	 * Forge fills this from dndmc:aquamarine_dagger, and it is null before registration. Keep the
+	 * key in step with the registry name below.
+	 */
+	@ObjectHolder("dndmc:aquamarine_dagger")
+	public static final Item block = null;
+	public AquamarineDaggerItem(DndmcModElements instance) {
+		super(instance, 1165);
+	}
+
+	@Override
+	public void initElements() {
+		// This is a SwordItem built lazily by the supplier, with its own tier and the extra
+		// arguments 3 and -1.9f.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 0.1f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 3, -1.9f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("aquamarine_dagger"));
+	}
+}

@@ -1,0 +1,54 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class AquamarineSwordItem extends DndmcModElements.ModElement {
+	/**
+	 * Forge fills this final field with the registered item; the id must match the
+	 * "aquamarine_sword" registry name set below, or the field stays null.
+	 */
+	@ObjectHolder("dndmc:aquamarine_sword")
+	public static final Item block = null;
+	public AquamarineSwordItem(DndmcModElements instance) {
+		super(instance, 1166);
+	}
+
+	@Override
+	public void initElements() {
+		// This adds a supplier, so the sword and its tier are built only when the supplier is
+		// called, not during initElements.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 1.1f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
+		}.setRegistryName("aquamarine_sword"));
+	}
+}

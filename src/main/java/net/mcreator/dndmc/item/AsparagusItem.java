@@ -1,0 +1,42 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.UseAction;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class AsparagusItem extends DndmcModElements.ModElement {
+	/**
+	 * Forge injects the registered item here; "asparagus" set in the constructor must match this
+	 * id.
+	 */
+	@ObjectHolder("dndmc:asparagus")
+	public static final Item block = null;
+	public AsparagusItem(DndmcModElements instance) {
+		super(instance, 908);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new FoodItemCustom());
+	}
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			// Bean and blueberries use the same builder values; banana passes 5 in place of the
+			// first 1.
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78039_h).func_200917_a(64).func_208103_a(Rarity.COMMON)
+					.func_221540_a(new Food.Builder().func_221456_a(1).func_221454_a(0.3f).func_221453_d()));
+			setRegistryName("asparagus");
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.EAT;
+		}
+	}
+}

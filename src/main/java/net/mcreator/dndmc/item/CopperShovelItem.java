@@ -1,0 +1,52 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ShovelItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class CopperShovelItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:copper_shovel")
+	public static final Item block = null;
+
+	public CopperShovelItem(DndmcModElements instance) {
+		super(instance, 1254);
+	}
+
+	@Override
+	public void initElements() {
+		// Damage is 1.0 + tier 2.1 = 3.1 over the base 1, so 4.1. Attack speed is 4 − 3 = 1.
+		elements.items.add(()
+				-> new ShovelItem(new IItemTier() {
+			public int func_200926_a() {
+				return 165;
+			}
+
+			public float func_200928_b() {
+				return 7f;
+			}
+
+			public float func_200929_c() {
+				return 2.1f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 12;
+			}
+
+			// An empty ingredient matches nothing, so no anvil repair.
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 1.0F, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("copper_shovel"));
+	}
+}

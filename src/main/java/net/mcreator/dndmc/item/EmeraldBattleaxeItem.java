@@ -1,0 +1,54 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class EmeraldBattleaxeItem extends DndmcModElements.ModElement {
+	/**
+	 * Stays null unless "emerald_battleaxe" below matches this path.
+	 */
+	@ObjectHolder("dndmc:emerald_battleaxe")
+	public static final Item block = null;
+
+	public EmeraldBattleaxeItem(DndmcModElements instance) {
+		super(instance, 1248);
+	}
+
+	@Override
+	public void initElements() {
+		// The -2.8f speed argument is added to the base of 4, giving 1.2 attacks per second, the
+		// fastest of the emerald axes.
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 655;
+			}
+
+			public float func_200928_b() {
+				return 6f;
+			}
+
+			public float func_200929_c() {
+				return 7.6f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 1f, -2.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("emerald_battleaxe"));
+	}
+}

@@ -1,0 +1,54 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class EmeraldGreatswordItem extends DndmcModElements.ModElement {
+	/**
+	 * Stays null unless "emerald_greatsword" below matches this path.
+	 */
+	@ObjectHolder("dndmc:emerald_greatsword")
+	public static final Item block = null;
+
+	public EmeraldGreatswordItem(DndmcModElements instance) {
+		super(instance, 1239);
+	}
+
+	@Override
+	public void initElements() {
+		// The -3.5f speed added to the base of 4 gives 0.5 attacks per second. Unlike the other
+		// emerald weapons, this one uses ItemGroup.field_78037_j, the group the armor uses.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 7.6f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 3, -3.5f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
+		}.setRegistryName("emerald_greatsword"));
+	}
+}

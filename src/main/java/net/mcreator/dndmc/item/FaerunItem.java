@@ -1,0 +1,42 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.world.dimension.FaerunDimension;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+public class FaerunItem extends Item {
+	@ObjectHolder("dndmc:faerun")
+	public static final net.minecraft.item.Item block=null;
+	public FaerunItem() {
+		super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(64));
+	}
+
+	@Override
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		PlayerEntity entity = context.func_195999_j();
+		// The target is the block next to the clicked one, on the clicked face.
+		BlockPos pos = context.func_195995_a().func_177972_a(context.func_196000_l());
+		ItemStack itemstack=context.func_195996_i();
+		World world=context.func_195991_k();
+		// Without use rights there it returns FAIL and spends no durability.
+		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack)) {
+            return ActionResultType.FAIL;
+        }
+		double x=pos.func_177958_n();
+		double y=pos.func_177956_o();
+		double z=pos.func_177952_p();
+		if(world.func_175623_d(pos)) {
+			FaerunDimension.portal.portalSpawn(world, pos);
+		}
+		// Costs 1 of 64 even when func_175623_d was false and no portal spawned.
+		itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
+		return ActionResultType.SUCCESS;
+	}
+}

@@ -1,0 +1,54 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.PickaxeItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class JadePickaxeItem extends DndmcModElements.ModElement {
+	/**
+	 * Forge fills this after registration. The id must match "dndmc:" plus the registry name
+	 * below.
+	 */
+	@ObjectHolder("dndmc:jade_pickaxe")
+	public static final Item block = null;
+	public JadePickaxeItem(DndmcModElements instance) {
+		super(instance, 1202);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new PickaxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 7f;
+			}
+
+			public float func_200929_c() {
+				return 1f;
+			}
+
+			// The only jade tier that returns 2 here; the others return 1. 455 and 22 stay in step
+			// with the rest.
+			public int func_200925_d() {
+				return 2;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 1, 0.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("jade_pickaxe"));
+	}
+}

@@ -1,0 +1,39 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.UseAction;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class KiwiItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:kiwi")
+	public static final Item block = null;
+	public KiwiItem(DndmcModElements instance) {
+		super(instance, 926);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new FoodItemCustom());
+	}
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			// Stacks to 64 with common rarity; food values 2 and 0.3 are set on the builder before
+			// its final call.
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78039_h).func_200917_a(64).func_208103_a(Rarity.COMMON)
+					.func_221540_a((new Food.Builder()).func_221456_a(2).func_221454_a(0.3f).func_221453_d()));
+			setRegistryName("kiwi");
+		}
+		/**
+		 * Returns EAT for every stack, whatever its state.
+		 */
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.EAT;
+		}
+	}
+}

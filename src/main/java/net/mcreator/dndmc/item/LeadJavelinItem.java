@@ -1,0 +1,83 @@
+package net.mcreator.dndmc.item;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class LeadJavelinItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:lead_javelin")
+	public static final Item block = null;
+
+	public LeadJavelinItem(DndmcModElements instance) {
+		super(instance, 1270);
+	}
+
+	@Override
+	public void initElements() {
+		// The empty anonymous subclass is built per supplier call, so nothing exists during
+		// initElements.
+		elements.items.add(() -> new ItemToolCustom() {
+		}.setRegistryName("lead_javelin"));
+	}
+
+	/**
+	 * Melee item capped at 250 via func_200918_c. func_179218_a passes 1 to func_222118_a while
+	 * func_77644_a passes 2. Both callbacks name MAINHAND whatever hand was used.
+	 */
+	private static class ItemToolCustom extends Item {
+		protected ItemToolCustom() {
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(250));
+		}
+
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
+			return 1f;
+		}
+
+		public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entityLiving) {
+			stack.func_222118_a(1, entityLiving, i -> {
+				i.func_213361_c(EquipmentSlotType.MAINHAND);
+			});
+			return true;
+		}
+
+		@Override
+		public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+			stack.func_222118_a(2, attacker, i -> {
+				i.func_213361_c(EquipmentSlotType.MAINHAND);
+			});
+			return true;
+		}
+
+		public int func_77619_b() {
+			return 14;
+		}
+
+		@Override
+		public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType equipmentSlot) {
+			// Main hand only: the parent's modifiers plus 5 and -2.8 by ADDITION under "Tool
+			// modifier". Other slots fall through to the parent unchanged.
+			if (equipmentSlot == EquipmentSlotType.MAINHAND) {
+				ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+				builder.putAll(super.func_111205_h(equipmentSlot));
+				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", 5, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", -2.8, AttributeModifier.Operation.ADDITION));
+				return builder.build();
+			}
+			return super.func_111205_h(equipmentSlot);
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class LeadSwordItem extends DndmcModElements.ModElement {
+	/**
+	 * Forge sets this once the item is registered. It is null before then.
+	 */
+	@ObjectHolder("dndmc:lead_sword")
+	public static final Item block = null;
+	public LeadSwordItem(DndmcModElements instance) {
+		super(instance, 1279);
+	}
+
+	@Override
+	public void initElements() {
+		// Bonus damage is 3 plus tier 1.5, which is 4.5 (5.5 shown). Speed is 4 - 2.4 = 1.6.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 250;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 1.5f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 12;
+			}
+
+			public Ingredient func_200924_f() {
+				// An empty ingredient matches nothing, so no material repairs it.
+				return Ingredient.field_193370_a;
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
+		}.setRegistryName("lead_sword"));
+	}
+}

@@ -1,0 +1,50 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.HoeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class OnyxHoeItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:onyx_hoe")
+	public static final Item block = null;
+
+	public OnyxHoeItem(DndmcModElements instance) {
+		super(instance, 1186);
+	}
+
+	public void initElements() {
+		// HoeItem adds the 0 below to func_200929_c(), giving -1 extra damage. The -1 is added to
+		// the base attack speed of 4, giving 3.
+		elements.items.add(() -> new HoeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 7f;
+			}
+
+			public float func_200929_c() {
+				return -1f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 0, -1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("onyx_hoe"));
+	}
+}

@@ -1,0 +1,50 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class PeridotHalberdItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:peridot_halberd")
+	public static final Item block = null;
+	public PeridotHalberdItem(DndmcModElements instance) {
+		super(instance, 1128);
+	}
+
+	@Override
+	public void initElements() {
+		// Nothing is built until the lambda runs. AxeItem adds the 1f to the tier's damage bonus.
+		// The -3.25f speed on a base of 4 leaves 0.75 attacks per second.
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 6.1f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 1f, -3.25f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("peridot_halberd"));
+	}
+}

@@ -1,0 +1,55 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class PlatinumSwordItem extends DndmcModElements.ModElement {
+	/**
+	 * Forge fills this holder once dndmc:platinum_sword is registered. Until then it reads null.
+	 */
+	@ObjectHolder("dndmc:platinum_sword")
+	public static final Item block = null;
+
+	public PlatinumSwordItem(DndmcModElements instance) {
+		super(instance, 1978);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 1400;
+			}
+
+			public float func_200928_b() {
+				return 6f;
+			}
+
+			public float func_200929_c() {
+				return 3f;
+			}
+
+			public int func_200925_d() {
+				return 2;
+			}
+
+			public int func_200927_e() {
+				return 12;
+			}
+
+			public Ingredient func_200924_f() {
+				// Needs PlatinumIngotItem.block to be filled already. Each call builds a new
+				// one-item stack.
+				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, (int) (1)));
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
+		}.setRegistryName("platinum_sword"));
+	}
+}

@@ -1,0 +1,259 @@
+package net.mcreator.dndmc.item;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import java.util.Random;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers a thrown ruby hand axe: a bow-style item that, when released, launches a projectile
+ * that cannot be picked up and vanishes once it lands.
+ */
+@DndmcModElements.ModElement.Tag
+public class RubyHandAxeItem extends DndmcModElements.ModElement {
+	/**
+	 * Forge fills these final fields from the registry. They read null until the item and entity
+	 * type are registered, so nothing may use them earlier.
+	 */
+	@ObjectHolder("dndmc:ruby_hand_axe")
+	public static final Item block = null;
+	@ObjectHolder("dndmc:entitybulletruby_hand_axe")
+	public static final EntityType arrow = null;
+	public RubyHandAxeItem(DndmcModElements instance) {
+		super(instance, 1050);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemRanged());
+		// Velocity updates every tick within 64 blocks keep the client's view of the fast
+		// projectile in step. The custom client factory lets the client build it from the spawn
+		// packet.
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+				.setCustomClientFactory(ArrowCustomEntity::new)
+				.func_220321_a(0.5f, 0.5f)
+				.func_206830_a("entitybulletruby_hand_axe")
+				.setRegistryName("entitybulletruby_hand_axe"));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Client only: draws the projectile as a flat item sprite.
+		RenderingRegistry.registerEntityRenderingHandler(arrow,
+				renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+	}
+	public static class ItemRanged extends Item {
+		public ItemRanged() {
+			// 455 durability, and each throw costs one point, so the axe breaks after 455 throws.
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_200918_c(455));
+			setRegistryName("ruby_hand_axe");
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+
+			// No ammo is checked. Right-click only starts holding the item; the throw happens on
+			// release.
+			entity.func_184598_c(hand);
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.BOW;
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			// 72000 ticks is long enough that holding only ends when the player lets go.
+			return 72000;
+		}
+
+		@Override
+		public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) {
+			// The shared item modifier IDs let the tooltip add the player's base values: 1 + 2.5 =
+			// 3.5 attack damage and 4 - 2.4 = 1.6 attack speed.
+			if (slot == EquipmentSlotType.MAINHAND) {
+				ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+				builder.putAll(super.func_111205_h(slot));
+				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Ranged item modifier", (double) 2.5, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Ranged item modifier", (double) -2.4, AttributeModifier.Operation.ADDITION));
+				return builder.build();
+			}
+			return super.func_111205_h(slot);
+		}
+
+		@Override
+		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
+
+            // Only the server spawns the projectile, and the client learns of it from the spawn
+            // packet. Draw time is ignored, so every throw has power 1.
+            if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
+                ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+
+                double x = entity.func_226277_ct_();
+                double y = entity.func_226278_cu_();
+                double z = entity.func_226281_cx_();
+
+                // Power 1 gives speed 2. Arrow hits deal speed times damage rounded up: 2 × 2.2 =
+                // 4.4, so 5, plus a random 0 to 3 because the shot is critical.
+                ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 2.2, 1);
+                itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
+                // This is set right after spawning, before the first tick, so the thrown axe can
+                // never be picked up.
+                entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;		
+				
+			}
+		}
+	}
+
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+
+		/**
+		 * The client needs Forge's spawn packet to run the custom client factory for this modded
+		 * type.
+		 */
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public ItemStack func_184543_l() {
+			return new ItemStack(IronHandAxeItem.block, (int) (1));
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return null;
+		}
+
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			// Cancels the stuck-arrow count that the base hit logic has just added, so no arrow is
+			// drawn stuck in the target.
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
+
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+
+			World world = this.field_70170_p;
+			Entity entity = this.func_234616_v_();
+			// Once it lands in a block it is removed instead of lying there.
+			if (this.field_70254_i) 
+				this.func_70106_y();
+
+
+
+		}
+	}
+
+	/**
+	 * Throws along the entity's look vector with no spread, at speed power × 2. Pitch is 1 / (1 to
+	 * 1.5) + power / 2, about 1.17 to 1.5 at power 1.
+	 */
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
+		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70243_d(true);
+		entityarrow.func_70239_b(damage);
+		entityarrow.func_70240_a(knockback);
+		world.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		world.func_184148_a(null, x, y, z,
+				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
+		return entityarrow;
+	}
+
+	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+		// Aims 1.1 below the target's eye. The upward part adds 0.2 per block of horizontal
+		// distance to offset gravity, for example 2 blocks at a range of 10.
+		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - (double) 1.1;
+		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
+		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		
+		// Speed 2 with a spread of 12, so unlike the player throw these shots scatter.
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) (MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F), d3, 2f, 12.0F);
+		
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70239_b(2.2);//Set damage
+		entityarrow.func_70240_a(1);//Set knockback
+		entityarrow.func_70243_d(true);// Make this arrow critical
+		entity.field_70170_p.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
+		return entityarrow;
+	}
+
+}

@@ -1,0 +1,53 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.HoeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class SapphireHoeItem extends DndmcModElements.ModElement {
+	/**
+	 * Stays null until Forge injects the item registered below as "sapphire_hoe".
+	 */
+	@ObjectHolder("dndmc:sapphire_hoe")
+	public static final Item block = null;
+	public SapphireHoeItem(DndmcModElements instance) {
+		super(instance, 1101);
+	}
+
+	@Override
+	public void initElements() {
+		// Unlike the weapon tiers, func_200929_c returns a negative value here.
+		elements.items.add(() -> new HoeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 7f;
+			}
+
+			public float func_200929_c() {
+				return -1f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 0, -1f,
+				new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("sapphire_hoe"));
+	}
+}

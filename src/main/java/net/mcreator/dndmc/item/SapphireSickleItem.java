@@ -1,0 +1,73 @@
+package net.mcreator.dndmc.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.mcreator.dndmc.procedures.IronSickleLivingEntityIsHitWithToolProcedure;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.HoeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class SapphireSickleItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:sapphire_sickle")
+	public static final Item block = null;
+	public SapphireSickleItem(DndmcModElements instance) {
+		super(instance, 1107);
+	}
+
+	public void initElements() {
+		// The hoe adds the tier's 5.1 to 0. With the base 1 that gives 6.1 damage, and speed is 4
+		// - 2.1 = 1.9.
+		elements.items.add(() -> new HoeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 6f;
+			}
+
+			public float func_200929_c() {
+				return 5.1f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 0, -2.1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+			// Super runs first so the hit still costs durability. The shared iron sickle procedure
+			// then receives only the struck entity.
+			@Override
+			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
+				double x = entity.func_226277_ct_();
+				double y = entity.func_226278_cu_();
+				double z = entity.func_226281_cx_();
+				World world = entity.field_70170_p;
+				{
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					IronSickleLivingEntityIsHitWithToolProcedure.executeProcedure($_dependencies);
+				}
+				// Returns the result from super unchanged.
+				return retval;
+			}
+		}.setRegistryName("sapphire_sickle"));
+	}
+}

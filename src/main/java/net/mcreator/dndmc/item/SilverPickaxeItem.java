@@ -1,0 +1,51 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.PickaxeItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class SilverPickaxeItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:silver_pickaxe")
+	public static final Item block = null;
+
+	public SilverPickaxeItem(DndmcModElements instance) {
+		super(instance, 1286);
+	}
+
+	@Override
+	public void initElements() {
+		// The tier is built inline for this pickaxe only, so changing a number here affects no
+		// other item. The empty braces after the constructor add no overrides.
+		elements.items.add(() -> new PickaxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 250;
+			}
+
+			public float func_200928_b() {
+				return 7f;
+			}
+
+			public float func_200929_c() {
+				return 1f;
+			}
+
+			public int func_200925_d() {
+				return 2;
+			}
+
+			public int func_200927_e() {
+				return 12;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 1, 0.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("silver_pickaxe"));
+	}
+}

@@ -1,0 +1,54 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class TinBattleaxeItem extends DndmcModElements.ModElement {
+	/**
+	 * Stays null until injection, and it only fills while the registry name below remains
+	 * "tin_battleaxe".
+	 */
+	@ObjectHolder("dndmc:tin_battleaxe")
+	public static final Item block = null;
+	public TinBattleaxeItem(DndmcModElements instance) {
+		super(instance, 1316);
+	}
+
+	@Override
+	public void initElements() {
+		// The -2.8f lowers the wielder's base attack speed of 4 to 1.2 attacks per second. The 1f
+		// is added to the tier's damage value by AxeItem.
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 450;
+			}
+
+			public float func_200928_b() {
+				return 6f;
+			}
+
+			public float func_200929_c() {
+				return 8f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 14;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 1f, -2.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("tin_battleaxe"));
+	}
+}

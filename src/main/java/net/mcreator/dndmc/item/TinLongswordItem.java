@@ -1,0 +1,50 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class TinLongswordItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:tin_longsword")
+	public static final Item block = null;
+	public TinLongswordItem(DndmcModElements instance) {
+		super(instance, 1314);
+	}
+
+	@Override
+	public void initElements() {
+		// SwordItem adds the 3 passed below to the 6f from func_200929_c, giving 9. An attack
+		// speed of -2.75f on a base of 4 leaves 1.25.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 250;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 6f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 14;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 3, -2.75f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("tin_longsword"));
+	}
+}

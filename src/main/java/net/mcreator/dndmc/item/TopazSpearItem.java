@@ -1,0 +1,248 @@
+package net.mcreator.dndmc.item;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import java.util.Random;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class TopazSpearItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:topaz_spear")
+	public static final Item block = null;
+	/**
+	 * The packet constructor and the renderer both read this, so it must match the
+	 * "entitybullettopaz_spear" registered below.
+	 */
+	@ObjectHolder("dndmc:entitybullettopaz_spear")
+	public static final EntityType arrow = null;
+	public TopazSpearItem(DndmcModElements instance) {
+		super(instance, 1155);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemRanged());
+		// The custom client factory pairs with the spawn packet from func_213297_N, so the client
+		// can build the entity; update interval 1 sends an update every tick.
+		elements.entities.add(() -> EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
+				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybullettopaz_spear").setRegistryName("entitybullettopaz_spear"));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Runs only on the client and reads the arrow holder, so the entity type must already be
+		// registered.
+		RenderingRegistry.registerEntityRenderingHandler(arrow,
+				renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+	}
+	public static class ItemRanged extends Item {
+		public ItemRanged() {
+			// Unlike the other topaz items, this one sets its registry name inside the
+			// constructor.
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_200918_c(455));
+			setRegistryName("topaz_spear");
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			entity.func_184598_c(hand);
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.BOW;
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			return 72000;
+		}
+
+		@Override
+		public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) {
+			if (slot == EquipmentSlotType.MAINHAND) {
+				ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+				builder.putAll(super.func_111205_h(slot));
+				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Ranged item modifier", 5, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Ranged item modifier", -2.4, AttributeModifier.Operation.ADDITION));
+				return builder.build();
+			}
+			return super.func_111205_h(slot);
+		}
+
+		@Override
+		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
+			// Nothing is fired on the client or for a user that is not a player; only a
+			// ServerPlayerEntity reaches shoot.
+			if (world.field_72995_K)
+				return;
+			if (!(entityLiving instanceof ServerPlayerEntity))
+				return;
+			ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			// Power 1 gives a speed argument of 2, with damage 2.2 and knockback 1, the same
+			// damage and knockback as the targeted overload.
+			ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 2.2, 1);
+			itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
+			// Set after the spear is spawned, so it cannot be picked back up.
+			entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+		}
+	}
+	/**
+	 * Only the IRendersAsItem interface is client-only; the entity class itself loads on both
+	 * sides.
+	 */
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		/**
+		 * Built from the spawn packet on the client; it always uses the arrow holder and reads
+		 * nothing from the packet.
+		 */
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public ItemStack func_184543_l() {
+			return new ItemStack(IronSpearItem.block, (int) (1));
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return null;
+		}
+
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			World world = this.field_70170_p;
+			this.func_234616_v_();
+			if (this.field_70254_i) {
+				this.func_70106_y();
+			}
+		}
+	}
+
+	/**
+	 * Fires an arrow when called.
+	 * Creates a new Entitybullet based on the arrow variable.
+	 * @param world, A reference to the world.
+	 * @param entity, The entity that fires the arrow.
+	 * @param random, A source of randomness for the pitch of the shooting sound.
+	 * @param power, This value represents the velocity of the fired arrow.
+	 * @param damage, This value represents the amount of damage inflicted by the arrow. 
+	 * @param knockback, This value represents the knockback inflicted by the arrow.
+	 **/
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
+		// The speed argument is power * 2 and the last argument is 0, where the targeted overload
+		// passes 12.0.
+		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70243_d(true);
+		entityarrow.func_70239_b(damage);
+		entityarrow.func_70240_a(knockback);
+		world.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		// Pitch is 1/(r*0.5+1) + power/2 with r in [0,1); for power 1 it falls in (1.17, 1.5].
+		world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
+		return entityarrow;
+	}
+
+	/** Shoot an arrow from the source entity, towards the target
+	 * @param entity the source of the arrow
+	 * @param target target where the arrow will be aimed
+	 */
+	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+		// Aims at the target's y plus its func_70047_e() value, minus 1.1.
+		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
+		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		// The vertical term adds 0.2 times the horizontal distance: targets 10 apart get 2 added.
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2f, 12.0F);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70239_b(2.2);
+		entityarrow.func_70240_a(1);
+		entityarrow.func_70243_d(true);
+		entity.field_70170_p.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
+				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
+				1 / (new Random().nextFloat() * 0.5f + 1));
+		return entityarrow;
+	}
+}

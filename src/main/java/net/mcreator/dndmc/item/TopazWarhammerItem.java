@@ -1,0 +1,83 @@
+package net.mcreator.dndmc.item;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class TopazWarhammerItem extends DndmcModElements.ModElement {
+	/**
+	 * Forge fills this holder only while the registry name set in initElements stays
+	 * "topaz_warhammer".
+	 */
+	@ObjectHolder("dndmc:topaz_warhammer")
+	public static final Item block = null;
+	public TopazWarhammerItem(DndmcModElements instance) {
+		super(instance, 1159);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemToolCustom() {
+		}.setRegistryName("topaz_warhammer"));
+	}
+	/**
+	 * A private copy of the class in TopazMaceItem; a change to one never reaches the other.
+	 */
+	private static class ItemToolCustom extends Item {
+		protected ItemToolCustom() {
+			// The 455 here is the value every topaz item uses; keep them in step.
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(455));
+		}
+
+		@Override
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
+			return 1F;
+		}
+
+		@Override
+		public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entityLiving) {
+			// Passes 1 on block use and 2 on a hit below, giving MAINHAND to the callback.
+			stack.func_222118_a(1, entityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			return true;
+		}
+
+		@Override
+		public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+			stack.func_222118_a(2, attacker, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			return true;
+		}
+
+		@Override
+		public int func_77619_b() {
+			return 22;
+		}
+
+		@Override
+		public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType equipmentSlot) {
+			if (equipmentSlot == EquipmentSlotType.MAINHAND) {
+				ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+				builder.putAll(super.func_111205_h(equipmentSlot));
+				// Only 5.6 and -2.6 differ from the mace's 5.1 and -2.7; both use ADDITION and
+				// every other slot gets super's map unchanged.
+				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", 5.6f, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", -2.6, AttributeModifier.Operation.ADDITION));
+				return builder.build();
+			}
+			return super.func_111205_h(equipmentSlot);
+		}
+	}
+}

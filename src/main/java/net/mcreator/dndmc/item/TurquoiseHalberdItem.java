@@ -1,0 +1,52 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the halberd lazily through a supplier. The holder field is null until Forge fills it
+ * after registration.
+ */
+@DndmcModElements.ModElement.Tag
+public class TurquoiseHalberdItem extends DndmcModElements.ModElement {
+	@ObjectHolder("dndmc:turquoise_halberd")
+	public static final Item block = null;
+	public TurquoiseHalberdItem(DndmcModElements instance) {
+		super(instance, 1230);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 455;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 6.1f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 1f, -3.25f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("turquoise_halberd"));
+	}
+}

@@ -1,0 +1,46 @@
+package net.mcreator.dndmc.item;
+
+import net.mcreator.dndmc.world.dimension.UnderdarkDimension;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+public class UnderdarkItem extends Item {
+	/**
+	 * Forge injects the item registered as dndmc:underdark here. The field is null before
+	 * registration.
+	 */
+	@ObjectHolder("dndmc:underdark")
+	public static final Item block = null;
+	public UnderdarkItem() {
+		super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200918_c(64));
+	}
+
+	@Override
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		PlayerEntity entity = context.func_195999_j();
+		BlockPos pos = context.func_195995_a().func_177972_a(context.func_196000_l());
+		ItemStack itemstack = context.func_195996_i();
+		World world = context.func_195991_k();
+		// Returns FAIL before the world or the stack is touched.
+		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack)) {
+			return ActionResultType.FAIL;
+		}
+		double x = pos.func_177958_n();
+		double y = pos.func_177956_o();
+		double z = pos.func_177952_p();
+		// The portal spawns only when this check passes. Either way the stack is still charged and
+		// SUCCESS is returned.
+		if (world.func_175623_d(pos)) {
+			UnderdarkDimension.portal.portalSpawn(world, pos);
+		}
+		itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
+		return ActionResultType.SUCCESS;
+	}
+}

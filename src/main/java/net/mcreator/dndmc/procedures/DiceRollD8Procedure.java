@@ -1,0 +1,178 @@
+package net.mcreator.dndmc.procedures;
+
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcMod;
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.Util;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ChatType;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@DndmcModElements.ModElement.Tag
+public class DiceRollD8Procedure extends DndmcModElements.ModElement {
+	public DiceRollD8Procedure(DndmcModElements instance) {
+		super(instance, 384);
+	}
+
+	/**
+	 * Rolls an eight-sided die and broadcasts the result to every player on the server. The map
+	 * must hold entity, itemstack, x, y, z and world. An absent key is logged and skips the roll.
+	 * A key present with a null value skips it silently.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DndmcMod.LOGGER.warn("Failed to load dependency entity for procedure DiceRollD8!");
+			return;
+		}
+		if (dependencies.get("itemstack") == null) {
+			if (!dependencies.containsKey("itemstack"))
+				DndmcMod.LOGGER.warn("Failed to load dependency itemstack for procedure DiceRollD8!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				DndmcMod.LOGGER.warn("Failed to load dependency x for procedure DiceRollD8!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				DndmcMod.LOGGER.warn("Failed to load dependency y for procedure DiceRollD8!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				DndmcMod.LOGGER.warn("Failed to load dependency z for procedure DiceRollD8!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				DndmcMod.LOGGER.warn("Failed to load dependency world for procedure DiceRollD8!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		// Coordinates may arrive as Integer or Double; any other boxed type fails the cast.
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		IWorld world = (IWorld) dependencies.get("world");
+		double Random = 0;
+		double Random2 = 0;
+		double Random3 = 0;
+		// Only players get the 35-tick cooldown on the rolled item; other entities can roll with
+		// no cooldown.
+		if (entity instanceof PlayerEntity)
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 35);
+		// On the server the sound goes out at the block position to nearby clients; otherwise it
+		// plays locally at the exact coordinates.
+		if (world instanceof World && !world.func_201670_d()) {
+			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")),
+					SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		} else {
+			((World) world).func_184134_a(x, y, z,
+					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")),
+					SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+		}
+		// Three coin flips give eight leaves, one per face, so each face from 1 to 8 has chance
+		// 1/8. The first flip picks 1-4 or 5-8, the second picks a pair, the third picks the face.
+		Random = Math.random();
+		if (Random > 0.5) {
+			Random2 = Math.random();
+			if (Random2 > 0.5) {
+				Random3 = Math.random();
+				if (Random3 > 0.5) {
+					// Chat is sent only when the world is not client side, and only if a current
+					// server exists.
+					if (!world.func_201670_d()) {
+						MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+						if (mcserv != null)
+							mcserv.func_184103_al().func_232641_a_(new StringTextComponent("1"), ChatType.SYSTEM, Util.field_240973_b_);
+					}
+				} else {
+					// Always true here, because the enclosing test already failed Random3 > 0.5.
+					if (Random3 <= 0.5) {
+						if (!world.func_201670_d()) {
+							MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+							if (mcserv != null)
+								mcserv.func_184103_al().func_232641_a_(new StringTextComponent("2"), ChatType.SYSTEM, Util.field_240973_b_);
+						}
+					}
+				}
+			} else {
+				if (Random2 <= 0.5) {
+					Random3 = Math.random();
+					if (Random3 > 0.5) {
+						if (!world.func_201670_d()) {
+							MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+							if (mcserv != null)
+								mcserv.func_184103_al().func_232641_a_(new StringTextComponent("3"), ChatType.SYSTEM, Util.field_240973_b_);
+						}
+					} else {
+						if (Random3 <= 0.5) {
+							if (!world.func_201670_d()) {
+								MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+								if (mcserv != null)
+									mcserv.func_184103_al().func_232641_a_(new StringTextComponent("4"), ChatType.SYSTEM, Util.field_240973_b_);
+							}
+						}
+					}
+				}
+			}
+		} else {
+			if (Random <= 0.5) {
+				Random2 = Math.random();
+				if (Random2 > 0.5) {
+					Random3 = Math.random();
+					if (Random3 > 0.5) {
+						if (!world.func_201670_d()) {
+							MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+							if (mcserv != null)
+								mcserv.func_184103_al().func_232641_a_(new StringTextComponent("5"), ChatType.SYSTEM, Util.field_240973_b_);
+						}
+					} else {
+						if (Random3 <= 0.5) {
+							if (!world.func_201670_d()) {
+								MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+								if (mcserv != null)
+									mcserv.func_184103_al().func_232641_a_(new StringTextComponent("6"), ChatType.SYSTEM, Util.field_240973_b_);
+							}
+						}
+					}
+				} else {
+					if (Random2 <= 0.5) {
+						Random3 = Math.random();
+						if (Random3 > 0.5) {
+							if (!world.func_201670_d()) {
+								MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+								if (mcserv != null)
+									mcserv.func_184103_al().func_232641_a_(new StringTextComponent("7"), ChatType.SYSTEM, Util.field_240973_b_);
+							}
+						} else {
+							if (Random3 <= 0.5) {
+								if (!world.func_201670_d()) {
+									MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
+									if (mcserv != null)
+										mcserv.func_184103_al().func_232641_a_(new StringTextComponent("8"), ChatType.SYSTEM, Util.field_240973_b_);
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package net.mcreator.dndmc.procedures;
+
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcMod;
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.entity.Entity;
+
+/**
+ * Runs three effect commands, each gated by its own server check; all three last 8 seconds.
+ */
+@DndmcModElements.ModElement.Tag
+public class GelatinousCubePlayerCollidesWithThisEntityProcedure extends DndmcModElements.ModElement {
+	public GelatinousCubePlayerCollidesWithThisEntityProcedure(DndmcModElements instance) {
+		super(instance, 332);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DndmcMod.LOGGER.warn("Failed to load dependency entity for procedure GelatinousCubePlayerCollidesWithThisEntity!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		{
+			Entity _ent = entity;
+			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+				// @p resolves to the nearest player separately for each command. Amplifiers 1, 1
+				// and 4 give levels II, II and V, and particles stay shown.
+				_ent.field_70170_p.func_73046_m().func_195571_aL()
+						.func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), "effect give @p poison 8 1");
+			}
+		}
+		{
+			Entity _ent = entity;
+			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+				_ent.field_70170_p.func_73046_m().func_195571_aL()
+						.func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), "effect give @p wither 8 1");
+			}
+		}
+		{
+			Entity _ent = entity;
+			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+				_ent.field_70170_p.func_73046_m().func_195571_aL()
+						.func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), "effect give @p slowness 8 4");
+			}
+		}
+	}
+}
