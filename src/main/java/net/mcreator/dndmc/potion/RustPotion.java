@@ -1,0 +1,34 @@
+package net.mcreator.dndmc.potion;
+
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DndmcModElements.ModElement.Tag
+public class RustPotion extends DndmcModElements.ModElement {
+	/**
+	 * Forge fills this once the effect is registered; it is null before that.
+	 */
+	@ObjectHolder("dndmc:rust")
+	public static final Effect potion = null;
+	public RustPotion(DndmcModElements instance) {
+		super(instance, 3040);
+		// Registry events arrive on the mod bus.
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerEffect(RegistryEvent.Register<Effect> event) {
+		event.getRegistry().register(new EffectCustom());
+	}
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.HARMFUL, -6724096);
+			setRegistryName("rust");
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package net.mcreator.dndmc.procedures;
+
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcMod;
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+
+@DndmcModElements.ModElement.Tag
+public class AcidCheeseFoodEatenProcedure extends DndmcModElements.ModElement {
+	public AcidCheeseFoodEatenProcedure(DndmcModElements instance) {
+		super(instance, 3218);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DndmcMod.LOGGER.warn("Failed to load dependency entity for procedure AcidCheeseFoodEaten!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 100, (int) 0, (false), (false)));
+	}
+}

@@ -1,0 +1,62 @@
+package net.mcreator.dndmc.procedures;
+
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcMod;
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.server.ServerWorld;
+
+@DndmcModElements.ModElement.Tag
+public class BatFormProcedure extends DndmcModElements.ModElement {
+	public BatFormProcedure(DndmcModElements instance) {
+		super(instance, 3258);
+	}
+
+	/**
+	 * The vampire scatters into a cloud of bats: it vanishes from sight and speeds off for 3 seconds.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DndmcMod.LOGGER.warn("Failed to load dependency entity for procedure BatForm!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				DndmcMod.LOGGER.warn("Failed to load dependency x for procedure BatForm!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				DndmcMod.LOGGER.warn("Failed to load dependency y for procedure BatForm!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				DndmcMod.LOGGER.warn("Failed to load dependency z for procedure BatForm!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				DndmcMod.LOGGER.warn("Failed to load dependency world for procedure BatForm!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		IWorld world = (IWorld) dependencies.get("world");
+		if (world instanceof ServerWorld)
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 20, 1, 1, 1, 0.1);
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 60, (int) 0, (false), (false)));
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 60, (int) 2, (false), (false)));
+	}
+}

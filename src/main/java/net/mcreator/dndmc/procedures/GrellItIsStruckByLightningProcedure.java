@@ -1,0 +1,33 @@
+package net.mcreator.dndmc.procedures;
+
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcMod;
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+
+@DndmcModElements.ModElement.Tag
+public class GrellItIsStruckByLightningProcedure extends DndmcModElements.ModElement {
+	public GrellItIsStruckByLightningProcedure(DndmcModElements instance) {
+		super(instance, 3274);
+	}
+
+	/**
+	 * Lightning does not harm it.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DndmcMod.LOGGER.warn("Failed to load dependency entity for procedure GrellItIsStruckByLightning!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 200, (int) 0, (false), (false)));
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 100, (int) 1, (false), (false)));
+	}
+}

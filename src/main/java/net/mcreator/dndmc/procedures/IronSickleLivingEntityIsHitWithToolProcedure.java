@@ -1,0 +1,31 @@
+package net.mcreator.dndmc.procedures;
+
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcMod;
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+
+@DndmcModElements.ModElement.Tag
+public class IronSickleLivingEntityIsHitWithToolProcedure extends DndmcModElements.ModElement {
+	public IronSickleLivingEntityIsHitWithToolProcedure(DndmcModElements instance) {
+		super(instance, 3226);
+	}
+
+	/**
+	 * Shared by all the sickles.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DndmcMod.LOGGER.warn("Failed to load dependency entity for procedure IronSickleLivingEntityIsHitWithTool!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 40, (int) 0, (false), (false)));
+	}
+}

@@ -1,0 +1,48 @@
+package net.mcreator.dndmc.procedures;
+
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcMod;
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.block.Blocks;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.server.ServerWorld;
+
+@DndmcModElements.ModElement.Tag
+public class PhoenixEntityDiesProcedure extends DndmcModElements.ModElement {
+	public PhoenixEntityDiesProcedure(DndmcModElements instance) {
+		super(instance, 3254);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				DndmcMod.LOGGER.warn("Failed to load dependency x for procedure PhoenixEntityDies!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				DndmcMod.LOGGER.warn("Failed to load dependency y for procedure PhoenixEntityDies!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				DndmcMod.LOGGER.warn("Failed to load dependency z for procedure PhoenixEntityDies!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				DndmcMod.LOGGER.warn("Failed to load dependency world for procedure PhoenixEntityDies!");
+			return;
+		}
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		IWorld world = (IWorld) dependencies.get("world");
+		if (world instanceof ServerWorld)
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 30, 1, 1, 1, 0.2);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150480_ab.func_176223_P(), 3);
+	}
+}

@@ -1,0 +1,73 @@
+package net.mcreator.dndmc.procedures;
+
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcMod;
+import net.mcreator.dndmc.DndmcModElements;
+import net.mcreator.dndmc.entity.SkinChangerDaytimeEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+@DndmcModElements.ModElement.Tag
+public class SkinchangerNightProcedure extends DndmcModElements.ModElement {
+	public SkinchangerNightProcedure(DndmcModElements instance) {
+		super(instance, 3306);
+	}
+
+	/**
+	 * By day the skin changer takes its day form in its place.
+	 * A day is 24000 ticks of world time; from 13000 to 23000 it is night.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DndmcMod.LOGGER.warn("Failed to load dependency entity for procedure SkinchangerNight!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				DndmcMod.LOGGER.warn("Failed to load dependency x for procedure SkinchangerNight!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				DndmcMod.LOGGER.warn("Failed to load dependency y for procedure SkinchangerNight!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				DndmcMod.LOGGER.warn("Failed to load dependency z for procedure SkinchangerNight!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				DndmcMod.LOGGER.warn("Failed to load dependency world for procedure SkinchangerNight!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		IWorld world = (IWorld) dependencies.get("world");
+		if (world instanceof ServerWorld) {
+			long time = ((ServerWorld) world).func_72820_D() % 24000;
+			if (time < 13000 || time >= 23000) {
+				Entity entityToSpawn = new SkinChangerDaytimeEntity.CustomEntity(SkinChangerDaytimeEntity.entity, (World) world);
+				entityToSpawn.func_70012_b(x, y, z, (float) 0, (float) 0);
+				entityToSpawn.func_181013_g((float) 0);
+				entityToSpawn.func_213293_j(0, 0, 0);
+				if (entityToSpawn instanceof MobEntity)
+					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
+							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+				world.func_217376_c(entityToSpawn);
+				entity.func_70106_y();
+			}
+		}
+	}
+}

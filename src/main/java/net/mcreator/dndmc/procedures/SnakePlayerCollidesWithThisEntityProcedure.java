@@ -1,0 +1,33 @@
+package net.mcreator.dndmc.procedures;
+
+import java.util.Map;
+
+import net.mcreator.dndmc.DndmcMod;
+import net.mcreator.dndmc.DndmcModElements;
+import net.minecraft.entity.Entity;
+
+@DndmcModElements.ModElement.Tag
+public class SnakePlayerCollidesWithThisEntityProcedure extends DndmcModElements.ModElement {
+	public SnakePlayerCollidesWithThisEntityProcedure(DndmcModElements instance) {
+		super(instance, 3210);
+	}
+
+	/**
+	 * Shared by the venomous mobs.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DndmcMod.LOGGER.warn("Failed to load dependency entity for procedure SnakePlayerCollidesWithThisEntity!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		{
+			Entity _ent = entity;
+			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+				_ent.field_70170_p.func_73046_m().func_195571_aL()
+						.func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), "effect give @p poison 5 1");
+			}
+		}
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host class net.minecraft.entity.ai.goal.RandomSwimmingGoal: a random walk for swimmers.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class RandomSwimmingGoal extends RandomWalkingGoal {
+	public RandomSwimmingGoal(CreatureEntity creature, double speed, int chance) {
+		super(creature, speed, chance);
+	}
+}
