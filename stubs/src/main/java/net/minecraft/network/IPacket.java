@@ -1,7 +1,5 @@
-// Stand-in for the host class net.minecraft.network.IPacket: a packet that writes itself into a PacketBuffer.
+// Stand-in for the host class net.minecraft.network.IPacket: a packet sent between server and client.
 package net.minecraft.network;
 
 public interface IPacket<T> {
-	/** writePacketData */
-	void func_148840_b(PacketBuffer buf);
 }

@@ -1,8 +1,6 @@
 // Stand-in for the host class net.minecraft.network.PacketBuffer: a Netty ByteBuf with Minecraft's extra read/write methods.
 package net.minecraft.network;
 
-import java.nio.charset.StandardCharsets;
-
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.WrappedByteBuf;
 import net.minecraft.util.math.BlockPos;
@@ -23,20 +21,5 @@ public class PacketBuffer extends WrappedByteBuf {
 	/** readBlockPos */
 	public BlockPos func_179259_c() {
 		return new BlockPos(readInt(), readInt(), readInt());
-	}
-
-	/** writeString: length, then UTF-8 bytes */
-	public PacketBuffer func_180714_a(String string) {
-		byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-		writeInt(bytes.length);
-		writeBytes(bytes);
-		return this;
-	}
-
-	/** readString */
-	public String func_218666_n() {
-		byte[] bytes = new byte[readInt()];
-		readBytes(bytes);
-		return new String(bytes, StandardCharsets.UTF_8);
 	}
 }

@@ -61,6 +61,13 @@ public abstract class PlayerEntity extends LivingEntity {
 		cooldownTracker.func_185144_a();
 	}
 
+	/** The living step, then the inventory's tick (carried items, worn armour). */
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		field_71071_by.func_70429_k();
+	}
+
 	@Override
 	public int func_82147_ab() {
 		return 10;
@@ -137,10 +144,14 @@ public abstract class PlayerEntity extends LivingEntity {
 		return item;
 	}
 
-	/** Hits the target with the attack damage attribute as player damage. */
+	/** Hits the target with the attack damage attribute as player damage; a living target hit is handed to the held item's hitEntity. */
 	public void func_71059_n(Entity target) {
-		if (target.func_70097_a(DamageSource.func_76365_a(this), (float) func_233637_b_(Attributes.field_233823_f_)))
+		if (target.func_70097_a(DamageSource.func_76365_a(this), (float) func_233637_b_(Attributes.field_233823_f_))) {
 			func_130011_c(target);
+			ItemStack held = func_184614_ca();
+			if (target instanceof LivingEntity && !held.func_190926_b())
+				held.func_77973_b().func_77644_a(held, (LivingEntity) target, this);
+		}
 	}
 
 	/** Right-clicks the entity with the hand. */

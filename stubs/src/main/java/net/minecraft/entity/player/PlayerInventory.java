@@ -41,6 +41,16 @@ public class PlayerInventory implements IInventory {
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}
 
+	/** Each tick: every main item gets its inventory tick, every worn armour piece its armour tick. */
+	public void func_70429_k() {
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (!field_70462_a.get(i).func_190926_b())
+				field_70462_a.get(i).func_77973_b().func_77663_a(field_70462_a.get(i), field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
+		for (ItemStack stack : field_70460_b)
+			if (!stack.func_190926_b())
+				stack.func_77973_b().onArmorTick(stack, field_70458_d.field_70170_p, field_70458_d);
+	}
+
 	@Override
 	public int func_70302_i_() {
 		return 41;

@@ -8,23 +8,17 @@ import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 
 public class BiomeLoadingEvent extends net.minecraftforge.eventbus.api.Event {
 	private final ResourceLocation name;
-	private final Biome.Category category;
 	private final BiomeGenerationSettingsBuilder gen;
 	private final MobSpawnInfoBuilder spawns;
 
 	public BiomeLoadingEvent(ResourceLocation name, Biome biome) {
 		this.name = name;
-		this.category = biome.func_201856_r();
 		this.gen = new BiomeGenerationSettingsBuilder(biome.func_242440_e());
 		this.spawns = new MobSpawnInfoBuilder(biome.func_242433_b());
 	}
 
 	public ResourceLocation getName() {
 		return name;
-	}
-
-	public Biome.Category getCategory() {
-		return category;
 	}
 
 	public BiomeGenerationSettingsBuilder getGeneration() {
