@@ -114,8 +114,8 @@ public class ContactGearProceduresTest {
 		};
 		appender.start();
 		Level level = logger.getLevel();
-		logger.setLevel(Level.WARN);
 		logger.addAppender(appender);
+		logger.setLevel(Level.WARN);
 		try {
 			LivingEntity vampire = spawn(VampireEntity.entity.func_200721_a(world), 6640);
 			int commandsBefore = commands().size(), soundsBefore = world.getSounds().size();

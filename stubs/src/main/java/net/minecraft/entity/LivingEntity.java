@@ -43,6 +43,7 @@ public abstract class LivingEntity extends Entity {
 	private int arrowCount;
 	private Hand activeHand = Hand.MAIN_HAND;
 	private boolean handActive;
+	private int useCount;
 	private LivingEntity revengeTarget;
 	private Entity lastAttackedEntity;
 	protected boolean field_70729_aU;
@@ -218,6 +219,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		if (handActive && !func_184607_cu().func_190926_b())
+			func_184608_ct();
 		if (!field_70128_L)
 			func_70636_d();
 	}
@@ -338,6 +341,7 @@ public abstract class LivingEntity extends Entity {
 		if (!func_184586_b(hand).func_190926_b()) {
 			activeHand = hand;
 			handActive = true;
+			useCount = func_184586_b(hand).func_77973_b().func_77626_a(func_184586_b(hand));
 		}
 	}
 
@@ -353,8 +357,22 @@ public abstract class LivingEntity extends Entity {
 		return handActive ? func_184586_b(activeHand) : ItemStack.field_190927_a;
 	}
 
+	/** releaseActiveItem: the item in use hears it was let go (func_77615_a), then use stops */
 	public void func_184597_cx() {
+		ItemStack stack = func_184607_cu();
+		if (!stack.func_190926_b())
+			stack.func_77973_b().func_77615_a(stack, field_70170_p, this, useCount);
 		handActive = false;
+	}
+
+	/** The item in use gets its using tick; when its use time runs out it is finished (food eaten). */
+	protected void func_184608_ct() {
+		ItemStack stack = func_184607_cu();
+		stack.func_77973_b().onUsingTick(stack, this, useCount);
+		if (handActive && --useCount == 0) {
+			handActive = false;
+			func_184611_a(activeHand, stack.func_77973_b().func_77654_b(stack, field_70170_p, this));
+		}
 	}
 
 	public void func_184602_cy() {

@@ -145,6 +145,18 @@ public abstract class World implements IWorld {
 		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 	}
 
+	/** destroyBlock: sets air there; with drops, what the block's func_220076_a gives lands there as item entities */
+	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
+		BlockState state = func_180495_p(pos);
+		if (state.func_196958_f())
+			return false;
+		if (dropBlock && this instanceof net.minecraft.world.server.ServerWorld)
+			for (net.minecraft.item.ItemStack stack : state.func_177230_c().func_220076_a(state,
+					new net.minecraft.loot.LootContext.Builder((net.minecraft.world.server.ServerWorld) this)))
+				func_217376_c(new net.minecraft.entity.item.ItemEntity(this, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack));
+		return func_217377_a(pos, false);
+	}
+
 	private static long columnKey(int x, int z) {
 		return ((long) x << 32) ^ (z & 0xffffffffL);
 	}
