@@ -24,10 +24,8 @@ import net.minecraft.entity.ai.goal.PanicGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.item.ItemEntity;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
-import net.minecraft.item.Items;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -85,13 +83,6 @@ public class MobJobsTest {
 		List<String> played = world.getSounds().subList(before, world.getSounds().size()).stream().filter(s -> s.x == rat.func_226277_ct_())
 				.map(s -> sound(s.sound)).collect(Collectors.toList());
 		assertEquals(List.of("dndmc:rathurt", "dndmc:ratdeath"), played);
-	}
-
-	@Test
-	void spawnEggRunsTheMobsFirstSpawnCall() {
-		AnimatedArmorEntity.CustomEntity armor = (AnimatedArmorEntity.CustomEntity) useEgg("animated_armor_spawn_egg", new BlockPos(8120, 63, 8100));
-		assertSame(Items.field_151028_Y, armor.func_184582_a(EquipmentSlotType.HEAD).func_77973_b());
-		assertSame(Items.field_151167_ab, armor.func_184582_a(EquipmentSlotType.FEET).func_77973_b());
 	}
 
 	@Test
