@@ -1,14 +1,9 @@
 package net.mcreator.dndmc.entity;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.vertex.IVertexBuilder;
-
 import net.mcreator.dndmc.DndmcModElements;
 import net.mcreator.dndmc.itemgroup.DNDMCSpawnsItemGroup;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
-import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.Entity;
@@ -34,7 +29,6 @@ import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.gen.Heightmap;
@@ -53,8 +47,8 @@ import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The elf: a forest humanoid that the goblins, orcs, trolls and drow hunt, and that hunts them
- * in turn. Built like the human.
+ * The elf: a forest humanoid that goblins, orcs, trolls, ogres, duergar and drow hunt; it hunts
+ * goblins, orcs, hobgoblins and drow. Built like the human, drawn with the drow's model.
  */
 @DndmcModElements.ModElement.Tag
 public class ElfEntity extends DndmcModElements.ModElement {
@@ -113,7 +107,7 @@ public class ElfEntity extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(entity,
-					renderManager -> new MobRenderer(renderManager, new ModelElf(), 0.5f) {
+					renderManager -> new MobRenderer(renderManager, new DrowEntity.ModelDrow(), 0.5f) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("dndmc:textures/elf.png");
@@ -178,148 +172,5 @@ public class ElfEntity extends DndmcModElements.ModElement {
 		public SoundEvent func_184615_bR() {
 			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
-	}
-
-	/**
-	 * The shape of the drow's model, pointed ears included.
-	 */
-	public static class ModelElf extends EntityModel {
-		private final ModelRenderer right_leg;
-		private final ModelRenderer left_leg;
-		private final ModelRenderer body;
-		private final ModelRenderer right_arm;
-		private final ModelRenderer head;
-		private final ModelRenderer left_arm;
-
-		public ModelElf() {
-			field_78090_t = 64;
-			field_78089_u = 64;
-			right_leg = new ModelRenderer(this);
-			right_leg.func_78793_a(-2.0F, 11.0F, 1.0F);
-
-			addBoxHelper(right_leg, 40, 0, -2.0F, 11.0F, -4.0F, 4, 2, 6, 0.0F, false);
-
-			addBoxHelper(right_leg, 0, 35, -2.0F, 0.0F, -2.0F, 4, 11, 4, 0.0F, false);
-
-			left_leg = new ModelRenderer(this);
-			left_leg.func_78793_a(2.0F, 11.0F, 1.0F);
-
-			addBoxHelper(left_leg, 38, 19, -2.0F, 11.0F, -4.0F, 4, 2, 6, 0.0F, false);
-
-			addBoxHelper(left_leg, 26, 26, -2.0F, 0.0F, -2.0F, 4, 11, 4, 0.0F, false);
-
-			body = new ModelRenderer(this);
-			body.func_78793_a(-2.25F, 10.75F, 0.5F);
-
-			addBoxHelper(body, 0, 17, -1.75F, -12.75F, -2.5F, 8, 13, 5, 0.0F, false);
-
-			right_arm = new ModelRenderer(this);
-			right_arm.func_78793_a(-4.0F, -2.0F, 0.0F);
-
-			addBoxHelper(right_arm, 38, 38, -3.0F, 0.0F, -2.0F, 3, 12, 4, 0.0F, false);
-
-			addBoxHelper(right_arm, 10, 51, -2.0F, 10.0F, 1.0F, 1, 1, 4, 0.0F, false);
-
-			addBoxHelper(right_arm, 42, 27, -2.0F, 9.0F, -4.0F, 1, 5, 2, 0.0F, false);
-
-			addBoxHelper(right_arm, 0, 0, -2.0F, 9.0F, -18.0F, 1, 3, 14, 0.0F, false);
-
-			addBoxHelper(right_arm, 16, 0, -2.0F, 9.0F, -20.0F, 1, 2, 2, 0.0F, false);
-
-			addBoxHelper(right_arm, 51, 8, -2.0F, 9.0F, -23.0F, 1, 1, 3, 0.0F, false);
-
-			head = new ModelRenderer(this);
-			head.func_78793_a(0.0F, -2.0F, 0.0F);
-
-			addBoxHelper(head, 16, 0, -3.0F, -6.0F, -3.0F, 6, 6, 6, 0.0F, false);
-
-			addBoxHelper(head, 0, 0, -3.0F, -6.0F, 3.0F, 6, 6, 1, 0.0F, false);
-
-			addBoxHelper(head, 0, 7, -2.0F, 0.0F, 3.0F, 4, 6, 1, 0.0F, false);
-
-			addBoxHelper(head, 42, 8, -1.0F, 6.0F, 3.0F, 2, 6, 1, 0.0F, false);
-
-			addBoxHelper(head, 34, 0, 3.0F, -5.0F, -2.0F, 1, 2, 4, 0.0F, false);
-
-			addBoxHelper(head, 26, 19, -4.0F, -5.0F, -2.0F, 1, 2, 4, 0.0F, false);
-
-			addBoxHelper(head, 12, 35, -4.0F, -3.0F, -2.0F, 1, 1, 3, 0.0F, false);
-
-			addBoxHelper(head, 32, 19, 3.0F, -3.0F, -2.0F, 1, 1, 3, 0.0F, false);
-
-			addBoxHelper(head, 48, 50, 3.0F, -6.0F, -1.0F, 1, 1, 4, 0.0F, false);
-
-			addBoxHelper(head, 4, 50, -4.0F, -6.0F, -1.0F, 1, 1, 4, 0.0F, false);
-
-			addBoxHelper(head, 32, 50, -4.0F, -7.0F, 0.0F, 1, 1, 4, 0.0F, false);
-
-			addBoxHelper(head, 48, 36, 3.0F, -7.0F, 0.0F, 1, 1, 4, 0.0F, false);
-
-			addBoxHelper(head, 24, 12, -3.0F, -7.0F, -3.0F, 6, 1, 6, 0.0F, false);
-
-			left_arm = new ModelRenderer(this);
-			left_arm.func_78793_a(4.0F, -2.0F, 0.5F);
-
-			addBoxHelper(left_arm, 42, 27, 3.0F, 15.0F, -3.5F, 1, 2, 7, 0.0F, false);
-
-			addBoxHelper(left_arm, 42, 8, 3.0F, 2.0F, -3.5F, 1, 2, 7, 0.0F, false);
-
-			addBoxHelper(left_arm, 0, 50, 3.0F, 4.0F, 2.5F, 1, 11, 1, 0.0F, false);
-
-			addBoxHelper(left_arm, 30, 41, 3.0F, 4.0F, -4.5F, 1, 11, 2, 0.0F, false);
-
-			addBoxHelper(left_arm, 16, 37, 0.0F, 0.0F, -2.5F, 3, 12, 4, 0.0F, false);
-		}
-
-		@Override
-		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green,
-				float blue, float alpha) {
-			// The head and arms are not children of body, so each of the six parts must be
-			// rendered on its own.
-			right_leg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-			left_leg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-			body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-			right_arm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-			head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-			left_arm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		}
-
-		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
-			modelRenderer.field_78795_f = x;
-			modelRenderer.field_78796_g = y;
-			modelRenderer.field_78808_h = z;
-		}
-
-		@Override
-		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-			// Degrees are divided by 180/π, about 57.30, to get radians. For example, a yaw of 90
-			// becomes about 1.571.
-			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
-			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
-			// The two legs use the factors -1 and +1 on the same phase, so they always move in
-			// mirror image. The arms use a phase factor of 0.6662 instead, and the right arm adds
-			// π, so it is offset by half a period from the left arm.
-			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-			this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
-			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-			this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-		}
-	}
-
-	/**
-	 * This overload keeps whatever mirror flag the renderer already has.
-	 */
-	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
-		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
-	}
-
-	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta,
-			boolean mirror) {
-		// The flag is written to the renderer before the box is added, and it stays set
-		// afterwards. Later boxes added through the shorter overload inherit it.
-		renderer.field_78809_i = mirror;
-		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

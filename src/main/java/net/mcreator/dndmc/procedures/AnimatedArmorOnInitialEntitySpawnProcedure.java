@@ -6,9 +6,8 @@ import net.mcreator.dndmc.DndmcMod;
 import net.mcreator.dndmc.DndmcModElements;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
 
 @DndmcModElements.ModElement.Tag
 public class AnimatedArmorOnInitialEntitySpawnProcedure extends DndmcModElements.ModElement {
@@ -17,7 +16,7 @@ public class AnimatedArmorOnInitialEntitySpawnProcedure extends DndmcModElements
 	}
 
 	/**
-	 * It wears a full suit of iron armour.
+	 * It is an empty suit: the body goes invisible for good, so only the armour it wears shows.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -27,12 +26,6 @@ public class AnimatedArmorOnInitialEntitySpawnProcedure extends DndmcModElements
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151028_Y, (int) (1)));
-		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151030_Z, (int) (1)));
-		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151165_aa, (int) (1)));
-		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151167_ab, (int) (1)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 999999, (int) 0, (false), (false)));
 	}
 }

@@ -13,7 +13,7 @@ public class AzerPlayerCollidesWithThisEntityProcedure extends DndmcModElements.
 	}
 
 	/**
-	 * Shared by the fire mobs: touching one burns the nearest player.
+	 * Shared by the fire mobs: touching one harms the nearest player.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {

@@ -5,10 +5,7 @@ import java.util.Map;
 import net.mcreator.dndmc.DndmcMod;
 import net.mcreator.dndmc.DndmcModElements;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.particles.ParticleTypes;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.potion.Effects;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.server.ServerWorld;
 
@@ -53,7 +50,5 @@ public class BalhannothTeleportProcedure extends DndmcModElements.ModElement {
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 12, 1, 1, 1, 0.1);
 		// A random spot up to 8 blocks away on x and z, at the same height.
 		entity.func_70634_a(x + (Math.random() * 16 - 8), y, z + (Math.random() * 16 - 8));
-		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 60, (int) 0, (false), (false)));
 	}
 }

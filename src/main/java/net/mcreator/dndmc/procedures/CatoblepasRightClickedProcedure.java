@@ -19,7 +19,7 @@ public class CatoblepasRightClickedProcedure extends DndmcModElements.ModElement
 	}
 
 	/**
-	 * Its gaze withers the player who comes close enough to touch it.
+	 * Its gaze withers the player who right-clicks it.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("sourceentity") == null) {

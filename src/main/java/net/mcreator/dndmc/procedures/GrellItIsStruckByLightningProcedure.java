@@ -16,7 +16,7 @@ public class GrellItIsStruckByLightningProcedure extends DndmcModElements.ModEle
 	}
 
 	/**
-	 * Lightning does not harm it.
+	 * After a lightning strike it does not burn, and it heals.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {

@@ -21,7 +21,7 @@ public class LichThisEntityKillsAnotherOneProcedure extends DndmcModElements.Mod
 	}
 
 	/**
-	 * The slain rise again as a zombie.
+	 * Each kill raises a zombie where the lich stands.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {

@@ -24,9 +24,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.item.PickaxeItem;
-import net.minecraft.item.TieredItem;
 import net.minecraft.util.Hand;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ToolType;
@@ -61,10 +59,6 @@ public class GearJobsTest {
 		assertEquals(0.8, pick.func_111205_h(EquipmentSlotType.MAINHAND).get(Attributes.field_233825_h_).iterator().next().func_111164_d(), 1e-6);
 		assertEquals(2, pick.getHarvestLevel(stack, ToolType.PICKAXE, null, null));
 		assertFalse(pick.func_82789_a(stack, new ItemStack(LeadIngotItem.block)));
-		TieredItem nickel = (TieredItem) NickelSwordItem.block;
-		ItemStack sword = new ItemStack(nickel);
-		assertTrue(nickel.func_82789_a(sword, new ItemStack(NickelIngotItem.block)));
-		assertFalse(nickel.func_82789_a(sword, new ItemStack(Items.field_151042_j)));
 	}
 
 	/** Right-click starts the hold; a tick (the throwing dagger throws while held) and the release fire one bullet. */

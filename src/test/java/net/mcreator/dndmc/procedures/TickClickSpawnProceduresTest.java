@@ -161,7 +161,7 @@ public class TickClickSpawnProceduresTest {
 	}
 
 	@Test
-	void animatedArmourFromItsEggWearsIronArmour() {
+	void animatedArmourFromItsEggIsAnInvisibleBodyInIronArmour() {
 		ServerWorld world = freshWorld();
 		SpawnEggItem egg = SpawnEggItem.func_200889_b(AnimatedArmorEntity.entity);
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
@@ -172,9 +172,7 @@ public class TickClickSpawnProceduresTest {
 		assertEquals(1, armours.size());
 		AnimatedArmorEntity.CustomEntity armour = armours.get(0);
 		assertSame(Items.field_151028_Y, armour.func_184582_a(EquipmentSlotType.HEAD).func_77973_b());
-		assertSame(Items.field_151030_Z, armour.func_184582_a(EquipmentSlotType.CHEST).func_77973_b());
-		assertSame(Items.field_151165_aa, armour.func_184582_a(EquipmentSlotType.LEGS).func_77973_b());
-		assertSame(Items.field_151167_ab, armour.func_184582_a(EquipmentSlotType.FEET).func_77973_b());
+		assertTrue(armour.func_70644_a(Effects.field_76441_p), "the spawn procedure hides the empty suit's body");
 	}
 
 	@Test

@@ -47,16 +47,6 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 		return Fluid.EMPTY.func_207188_f();
 	}
 
-	/** getExplosionResistance */
-	public float func_149638_a() {
-		return field_235689_au_;
-	}
-
-	/** ticksRandomly */
-	public boolean func_149653_t(BlockState state) {
-		return field_149789_z;
-	}
-
 	/** Forge: getHarvestTool (null: any) */
 	public ToolType getHarvestTool(BlockState state) {
 		return field_235684_aB_.harvestTool;

@@ -44,11 +44,6 @@ public class BlockState {
 		return block.hardness();
 	}
 
-	/** getRequiresTool */
-	public boolean func_235783_q_() {
-		return block.requiresTool();
-	}
-
 	/** getLightValue */
 	public int func_185906_d() {
 		return block.lightLevel(this);
@@ -59,11 +54,6 @@ public class BlockState {
 		return block.func_204507_t(this);
 	}
 
-	/** isIn (block) */
-	public boolean func_203425_a(Block other) {
-		return block == other;
-	}
-
 	/** getValues */
 	public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() {
 		return values;
@@ -72,14 +62,6 @@ public class BlockState {
 	/** hasProperty */
 	public boolean func_235901_b_(Property<?> property) {
 		return values.containsKey(property);
-	}
-
-	/** get */
-	public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
-		Comparable<?> v = values.get(property);
-		if (v == null)
-			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
-		return property.func_177699_b().cast(v);
 	}
 
 	/** with */

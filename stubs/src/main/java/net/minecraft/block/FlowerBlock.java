@@ -16,16 +16,6 @@ public class FlowerBlock extends Block {
 		this.field_220097_b = effectDuration;
 	}
 
-	/** getStewEffect */
-	public Effect func_220094_d() {
-		return field_220096_a;
-	}
-
-	/** getStewEffectDuration */
-	public int func_220095_e() {
-		return field_220097_b;
-	}
-
 	/** Forge (IPlantable): getPlantType */
 	public PlantType getPlantType(IBlockReader world, BlockPos pos) {
 		return PlantType.PLAINS;

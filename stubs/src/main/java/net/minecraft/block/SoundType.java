@@ -6,7 +6,6 @@ import net.minecraft.util.SoundEvent;
 
 public class SoundType {
 	public static final SoundType field_185848_a = vanilla("wood");
-	public static final SoundType field_185849_b = vanilla("gravel");
 	public static final SoundType field_185850_c = vanilla("grass");
 	public static final SoundType field_185851_d = vanilla("stone");
 	public static final SoundType field_185852_e = new SoundType(1.0F, 1.5F, "metal");
@@ -38,36 +37,5 @@ public class SoundType {
 
 	private static SoundEvent sound(String name, String what) {
 		return new SoundEvent(new ResourceLocation("minecraft", "block." + name + "." + what));
-	}
-
-	/** getVolume */
-	public float func_185843_a() {
-		return field_185860_m;
-	}
-
-	/** getPitch */
-	public float func_185847_b() {
-		return field_185861_n;
-	}
-
-	/** getBreakSound / getStepSound / getPlaceSound / getHitSound / getFallSound */
-	public SoundEvent func_185845_c() {
-		return breakSound;
-	}
-
-	public SoundEvent func_185844_d() {
-		return stepSound;
-	}
-
-	public SoundEvent func_185841_e() {
-		return placeSound;
-	}
-
-	public SoundEvent func_185846_f() {
-		return hitSound;
-	}
-
-	public SoundEvent func_185842_g() {
-		return fallSound;
 	}
 }

@@ -7,9 +7,4 @@ public class KeyboardListener {
 	public void func_197967_a(boolean repeatEvents) {
 		this.repeatEvents = repeatEvents;
 	}
-
-	/** Plain accessor of the stand-in. */
-	public boolean repeatEvents() {
-		return repeatEvents;
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.client.Minecraft: the one client instance with its current screen, player, world, font and textures.
+// Stand-in for the host class net.minecraft.client.Minecraft: the one client instance with its current screen, player, font and textures.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.FontRenderer;
@@ -7,13 +7,11 @@ import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.world.World;
 
 public class Minecraft {
 	private static Minecraft instance;
 	public Screen field_71462_r;
 	public PlayerEntity field_71439_g;
-	public World field_71441_e;
 	public final FontRenderer field_71466_p = new FontRenderer();
 	public final KeyboardListener field_195559_v = new KeyboardListener();
 	private final TextureManager textureManager = new TextureManager();

@@ -15,11 +15,6 @@ public abstract class Enchantment extends net.minecraftforge.registries.ForgeReg
 		this.field_185263_a = slots;
 	}
 
-	/** getRarity */
-	public Rarity func_77324_c() {
-		return rarity;
-	}
-
 	/** the slots it works in */
 	public EquipmentSlotType[] getSlots() {
 		return field_185263_a;
@@ -67,11 +62,6 @@ public abstract class Enchantment extends net.minecraftforge.registries.ForgeReg
 
 		Rarity(int weight) {
 			this.weight = weight;
-		}
-
-		/** getWeight */
-		public int func_185270_a() {
-			return weight;
 		}
 	}
 }

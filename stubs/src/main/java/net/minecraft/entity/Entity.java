@@ -4,7 +4,6 @@ package net.minecraft.entity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.UUID;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.command.CommandSource;
@@ -13,7 +12,6 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.item.ItemStack;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.tags.ITag;
@@ -31,9 +29,8 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
 /**
- * Position, motion, rotation, a box sized from the type, fire ticks, a custom name, passengers and
- * Forge's persistent data. No collision with blocks: {@link #func_70071_h_()} only runs
- * {@link #func_70030_z()}; subclasses move themselves.
+ * Position, motion, rotation, a box sized from the type, fire ticks and passengers. {@link #func_70071_h_()} runs
+ * {@link #func_70030_z()} and tells the blocks the box is in ({@link #func_145775_I()}); subclasses move themselves.
  */
 public abstract class Entity {
 	private final EntityType<?> type;
@@ -50,12 +47,9 @@ public abstract class Entity {
 	private Vector3d motion = Vector3d.field_186680_a;
 	private AxisAlignedBB boundingBox;
 	private int fire;
-	private ITextComponent customName;
-	private boolean customNameVisible, silent, noGravity, invulnerable;
-	private CompoundNBT persistentData;
+	private boolean silent, noGravity;
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity ridingEntity;
-	private UUID uuid = UUID.randomUUID();
 	private int portalCooldown;
 
 	public Entity(EntityType<?> type, World world) {
@@ -66,10 +60,6 @@ public abstract class Entity {
 
 	public EntityType<?> func_200600_R() {
 		return type;
-	}
-
-	public UUID func_110124_au() {
-		return uuid;
 	}
 
 	// position and rotation
@@ -124,10 +114,6 @@ public abstract class Entity {
 	public void func_181013_g(float offset) {
 	}
 
-	public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
-		func_70012_b(x, y, z, yaw, pitch);
-	}
-
 	public AxisAlignedBB func_174813_aQ() {
 		return boundingBox;
 	}
@@ -151,10 +137,6 @@ public abstract class Entity {
 	public double func_70068_e(Entity other) {
 		double dx = posX - other.posX, dy = posY - other.posY, dz = posZ - other.posZ;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public float func_70032_d(Entity other) {
-		return (float) Math.sqrt(func_70068_e(other));
 	}
 
 	// motion
@@ -219,9 +201,13 @@ public abstract class Entity {
 		field_70127_C = field_70125_A;
 		field_70173_aa++;
 		if (fire > 0) {
-			if (fire % 20 == 0)
-				func_70097_a(DamageSource.field_76370_b, 1.0F);
-			fire--;
+			if (immuneToFire()) {
+				fire = Math.max(0, fire - 4);
+			} else {
+				if (fire % 20 == 0)
+					func_70097_a(DamageSource.field_76370_b, 1.0F);
+				fire--;
+			}
 		}
 		if (portalCooldown > 0)
 			portalCooldown--;
@@ -245,16 +231,9 @@ public abstract class Entity {
 		return false;
 	}
 
+	/** Nothing makes a plain entity invulnerable in the stand-in; players answer from their abilities. */
 	public boolean func_180431_b(DamageSource source) {
-		return invulnerable && source != DamageSource.field_76380_i;
-	}
-
-	public void func_184224_h(boolean invulnerable) {
-		this.invulnerable = invulnerable;
-	}
-
-	public boolean func_190530_aW() {
-		return invulnerable;
+		return false;
 	}
 
 	/** False for bosses. */
@@ -333,16 +312,13 @@ public abstract class Entity {
 		fire = Math.max(fire, seconds * 20);
 	}
 
-	public void func_70066_B() {
-		fire = 0;
+	/** A type built immune to fire (EntityType.Builder#func_220320_c) does not burn: its fire runs out four times as fast. */
+	private boolean immuneToFire() {
+		return type != null && type.func_220340_f();
 	}
 
 	public boolean func_70027_ad() {
-		return fire > 0;
-	}
-
-	public int func_223314_ad() {
-		return fire;
+		return fire > 0 && !immuneToFire();
 	}
 
 	public boolean func_96092_aw() {
@@ -366,30 +342,7 @@ public abstract class Entity {
 		return state != null && state.func_204520_s().func_206884_a(tag);
 	}
 
-	// names and sound
-	public void func_200203_b(ITextComponent name) {
-		customName = name;
-	}
-
-	public ITextComponent func_200201_e() {
-		return customName;
-	}
-
-	public boolean func_145818_k_() {
-		return customName != null;
-	}
-
-	public void func_174805_g(boolean visible) {
-		customNameVisible = visible;
-	}
-
-	public boolean func_174833_aM() {
-		return customNameVisible;
-	}
-
 	public ITextComponent func_200200_C_() {
-		if (customName != null)
-			return customName;
 		return new StringTextComponent(type == null || type.getRegistryName() == null ? getClass().getSimpleName() : type.getRegistryName().func_110623_a());
 	}
 
@@ -399,10 +352,6 @@ public abstract class Entity {
 
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public SoundCategory func_184176_by() {
@@ -419,12 +368,6 @@ public abstract class Entity {
 		return new CommandSource(this);
 	}
 
-	public CompoundNBT getPersistentData() {
-		if (persistentData == null)
-			persistentData = new CompoundNBT();
-		return persistentData;
-	}
-
 	public ItemEntity func_199701_a_(ItemStack stack) {
 		return func_70099_a(stack, 0.0F);
 	}
@@ -434,7 +377,6 @@ public abstract class Entity {
 		if (stack == null || stack.func_190926_b() || field_70170_p == null || field_70170_p.field_72995_K)
 			return null;
 		ItemEntity item = new ItemEntity(field_70170_p, posX, posY + offsetY, posZ, stack);
-		item.func_174869_p();
 		field_70170_p.func_217376_c(item);
 		return item;
 	}
@@ -446,10 +388,6 @@ public abstract class Entity {
 
 	public boolean func_184207_aI() {
 		return !passengers.isEmpty();
-	}
-
-	public Entity func_184187_bx() {
-		return ridingEntity;
 	}
 
 	public boolean func_184220_m(Entity vehicle) {

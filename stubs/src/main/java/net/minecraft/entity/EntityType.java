@@ -3,24 +3,20 @@ package net.minecraft.entity;
 
 import java.util.function.BiFunction;
 
-import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 
-/** An entity type: its factory, classification, size and id; {@link #func_200721_a(World)} makes one. */
+/** An entity type: its factory, size, fire immunity and id; {@link #func_200721_a(World)} makes one. */
 public class EntityType<T extends Entity> extends net.minecraftforge.registries.ForgeRegistryEntry<EntityType<?>> {
 	public static final EntityType<ArrowEntity> field_200790_d = vanilla("arrow", Builder.<ArrowEntity>func_220322_a(ArrowEntity::new, EntityClassification.MISC).func_220321_a(0.5F, 0.5F));
 	public static final EntityType<ItemEntity> field_200765_E = vanilla("item", Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
-	public static final EntityType<LightningBoltEntity> field_200728_aG = vanilla("lightning_bolt", Builder.<LightningBoltEntity>func_220322_a(LightningBoltEntity::new, EntityClassification.MISC).func_220321_a(0.0F, 0.0F));
 	public static final EntityType<net.minecraft.entity.player.PlayerEntity> field_200729_aH = vanilla("player", Builder.<net.minecraft.entity.player.PlayerEntity>func_220323_a(EntityClassification.MISC).func_220321_a(0.6F, 1.8F));
 
 	private final IFactory<T> factory;
-	private final EntityClassification classification;
 	private final float width, height;
 	private final boolean immuneToFire;
-	private final BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
 	private final String id;
 
 	private static <T extends Entity> EntityType<T> vanilla(String id, Builder<T> builder) {
@@ -31,21 +27,15 @@ public class EntityType<T extends Entity> extends net.minecraftforge.registries.
 
 	private EntityType(Builder<T> builder, String id) {
 		this.factory = builder.factory;
-		this.classification = builder.classification;
 		this.width = builder.width;
 		this.height = builder.height;
 		this.immuneToFire = builder.immuneToFire;
-		this.customClientFactory = builder.customClientFactory;
 		this.id = id;
 	}
 
 	/** A new entity of this type in the world (not added to it), or null when the type has no factory. */
 	public T func_200721_a(World world) {
 		return factory == null ? null : factory.create(this, world);
-	}
-
-	public EntityClassification func_220339_d() {
-		return classification;
 	}
 
 	public float func_220333_h() {
@@ -58,18 +48,6 @@ public class EntityType<T extends Entity> extends net.minecraftforge.registries.
 
 	public boolean func_220340_f() {
 		return immuneToFire;
-	}
-
-	public String getId() {
-		return id;
-	}
-
-	public BiFunction<FMLPlayMessages.SpawnEntity, World, T> getCustomClientFactory() {
-		return customClientFactory;
-	}
-
-	public T customClientSpawn(FMLPlayMessages.SpawnEntity packet, World world) {
-		return customClientFactory == null ? func_200721_a(world) : customClientFactory.apply(packet, world);
 	}
 
 	@Override

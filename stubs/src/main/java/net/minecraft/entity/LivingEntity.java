@@ -4,7 +4,6 @@ package net.minecraft.entity;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Random;
 
@@ -13,7 +12,6 @@ import net.minecraft.entity.ai.attributes.AttributeModifierManager;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
-import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Food;
@@ -45,7 +43,6 @@ public abstract class LivingEntity extends Entity {
 	private boolean handActive;
 	private int useCount;
 	private LivingEntity revengeTarget;
-	private Entity lastAttackedEntity;
 	protected boolean field_70729_aU;
 	public int field_70725_aQ;
 	public float field_70702_br, field_70701_bs, field_191988_bg;
@@ -64,15 +61,6 @@ public abstract class LivingEntity extends Entity {
 	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
 		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
 				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_);
-	}
-
-	// attributes and health
-	public AttributeModifierManager func_233645_dx_() {
-		return attributes;
-	}
-
-	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
-		return attributes.func_233779_a_(attribute);
 	}
 
 	public double func_233637_b_(Attribute attribute) {
@@ -139,14 +127,6 @@ public abstract class LivingEntity extends Entity {
 
 	public void func_70604_c(LivingEntity target) {
 		this.revengeTarget = target;
-	}
-
-	public Entity func_110144_aD() {
-		return lastAttackedEntity;
-	}
-
-	public void func_130011_c(Entity entity) {
-		this.lastAttackedEntity = entity;
 	}
 
 	// damage and death
@@ -229,13 +209,10 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void func_70030_z() {
 		super.func_70030_z();
-		Iterator<EffectInstance> it = activePotions.values().iterator();
-		while (it.hasNext()) {
-			EffectInstance effect = it.next();
-			if (!effect.func_76455_a(this)) {
-				it.remove();
+		// a copy: an effect's action (damage, healing) may run the mod's hurt code, which can add or remove effects
+		for (EffectInstance effect : activePotions.values().toArray(new EffectInstance[0])) {
+			if (!effect.func_76455_a(this) && activePotions.remove(effect.func_188419_a(), effect))
 				effect.func_188419_a().func_111187_a(this, attributes, effect.func_76458_c());
-			}
 		}
 		if (func_110143_aJ() <= 0.0F && ++field_70725_aQ >= 20)
 			func_70106_y();
@@ -289,10 +266,6 @@ public abstract class LivingEntity extends Entity {
 		return activePotions.values();
 	}
 
-	public Map<Effect, EffectInstance> func_193076_bZ() {
-		return activePotions;
-	}
-
 	public boolean func_195063_d(Effect effect) {
 		EffectInstance removed = activePotions.remove(effect);
 		if (removed != null)
@@ -326,15 +299,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack func_184614_ca() {
 		return func_184586_b(Hand.MAIN_HAND);
-	}
-
-	public ItemStack func_184592_cb() {
-		return func_184586_b(Hand.OFF_HAND);
-	}
-
-	public Iterable<ItemStack> func_184193_aE() {
-		return java.util.Arrays.asList(func_184582_a(EquipmentSlotType.FEET), func_184582_a(EquipmentSlotType.LEGS),
-				func_184582_a(EquipmentSlotType.CHEST), func_184582_a(EquipmentSlotType.HEAD));
 	}
 
 	public void func_184598_c(Hand hand) {
@@ -375,10 +339,6 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-	public void func_184602_cy() {
-		handActive = false;
-	}
-
 	public void func_213334_d(Hand hand) {
 	}
 
@@ -387,9 +347,6 @@ public abstract class LivingEntity extends Entity {
 
 	/** Hits the target with the attack damage attribute as mob damage. */
 	public boolean func_70652_k(Entity target) {
-		boolean hit = target.func_70097_a(DamageSource.func_76358_a(this), (float) func_233637_b_(Attributes.field_233823_f_));
-		if (hit)
-			func_130011_c(target);
-		return hit;
+		return target.func_70097_a(DamageSource.func_76358_a(this), (float) func_233637_b_(Attributes.field_233823_f_));
 	}
 }

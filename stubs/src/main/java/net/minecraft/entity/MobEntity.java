@@ -31,7 +31,7 @@ public abstract class MobEntity extends LivingEntity {
 	protected PathNavigator field_70699_by;
 	protected int field_70728_aV;
 	private LivingEntity attackTarget;
-	private boolean noAI, persistenceRequired;
+	private boolean noAI;
 
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);
@@ -77,24 +77,12 @@ public abstract class MobEntity extends LivingEntity {
 		this.attackTarget = target;
 	}
 
-	public int getExperienceValue() {
-		return field_70728_aV;
-	}
-
 	public void func_94061_f(boolean noAI) {
 		this.noAI = noAI;
 	}
 
-	public boolean func_175446_cd() {
-		return noAI;
-	}
-
+	/** enablePersistence: the stand-in never despawns a mob, so there is nothing to keep. */
 	public void func_110163_bv() {
-		this.persistenceRequired = true;
-	}
-
-	public boolean func_104002_bU() {
-		return persistenceRequired;
 	}
 
 	public boolean func_213397_c(double distanceToClosestPlayer) {

@@ -10,16 +10,6 @@ public class FluidState {
 		this.fluid = fluid;
 	}
 
-	/** getFluid */
-	public Fluid func_206886_c() {
-		return fluid;
-	}
-
-	/** isEmpty */
-	public boolean func_206888_e() {
-		return fluid == Fluid.EMPTY;
-	}
-
 	/** isTagged */
 	public boolean func_206884_a(ITag<Fluid> tag) {
 		return tag.func_230235_a_(fluid);

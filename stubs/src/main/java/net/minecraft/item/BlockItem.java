@@ -18,11 +18,6 @@ public class BlockItem extends Item {
 			field_179220_a.put(blockIn, this);
 	}
 
-	/** getBlock */
-	public Block func_179223_d() {
-		return field_150939_a;
-	}
-
 	/** onItemUse: places the block in the clicked space if it is replaceable, else beside the clicked face */
 	@Override
 	public ActionResultType func_195939_a(ItemUseContext context) {

@@ -34,16 +34,6 @@ public class Food {
 		return field_221471_b;
 	}
 
-	/** isMeat */
-	public boolean func_221467_c() {
-		return field_221472_c;
-	}
-
-	/** canEatWhenFull */
-	public boolean func_221468_d() {
-		return field_221473_d;
-	}
-
 	/** isFastEating */
 	public boolean func_221465_e() {
 		return field_221474_e;
@@ -77,24 +67,6 @@ public class Food {
 		/** meat */
 		public Food.Builder func_221451_a() {
 			this.meat = true;
-			return this;
-		}
-
-		/** setAlwaysEdible */
-		public Food.Builder func_221455_b() {
-			this.alwaysEdible = true;
-			return this;
-		}
-
-		/** fastToEat */
-		public Food.Builder func_221457_c() {
-			this.fastToEat = true;
-			return this;
-		}
-
-		/** effect */
-		public Food.Builder func_221452_a(EffectInstance effect, float probability) {
-			this.effects.add(new java.util.AbstractMap.SimpleImmutableEntry<>(effect, probability));
 			return this;
 		}
 

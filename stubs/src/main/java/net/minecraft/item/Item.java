@@ -51,19 +51,9 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 		this.toolClasses = Collections.unmodifiableMap(new HashMap<>(properties.toolClasses));
 	}
 
-	/** getItemFromBlock */
-	public static Item func_150898_a(Block block) {
-		return block.func_199767_j();
-	}
-
 	@Override
 	public Item func_199767_j() {
 		return this;
-	}
-
-	/** getGroup */
-	public ItemGroup func_77640_w() {
-		return field_77701_a;
 	}
 
 	/** getMaxStackSize */
@@ -81,11 +71,6 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 		return field_77699_b > 0;
 	}
 
-	/** getRarity */
-	public Rarity func_77613_e(ItemStack stack) {
-		return field_208075_l;
-	}
-
 	/** isFood */
 	public boolean func_219971_r() {
 		return field_219974_q != null;
@@ -96,19 +81,9 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 		return field_219974_q;
 	}
 
-	/** isImmuneToFire */
-	public boolean func_234687_u_() {
-		return field_234684_a_;
-	}
-
 	/** hasContainerItem */
 	public boolean func_77634_r() {
 		return field_77700_c != null;
-	}
-
-	/** getContainerItem */
-	public Item func_77668_q() {
-		return field_77700_c;
 	}
 
 	/** Forge: the stack left behind in a crafting grid */
@@ -199,11 +174,6 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 		return 0;
 	}
 
-	/** hasEffect (glint): enchanted stacks glow */
-	public boolean func_77636_d(ItemStack stack) {
-		return stack.func_77948_v();
-	}
-
 	/** getAttributeModifiers */
 	public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType equipmentSlot) {
 		return ImmutableMultimap.of();
@@ -265,12 +235,6 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 		/** rarity */
 		public Item.Properties func_208103_a(Rarity rarity) {
 			this.field_208104_e = rarity;
-			return this;
-		}
-
-		/** isImmuneToFire */
-		public Item.Properties func_234689_a_() {
-			this.field_234687_h_ = true;
 			return this;
 		}
 

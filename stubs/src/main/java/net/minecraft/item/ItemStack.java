@@ -1,11 +1,8 @@
-// Stand-in for the host class net.minecraft.item.ItemStack: an item with a count, damage, tag and enchantments.
+// Stand-in for the host class net.minecraft.item.ItemStack: an item with a count, damage and tag.
 package net.minecraft.item;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Random;
 import java.util.function.Consumer;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -19,7 +16,6 @@ public final class ItemStack {
 	private int field_77994_a;
 	private int damage;
 	private CompoundNBT field_77990_d;
-	private final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
 
 	public ItemStack(IItemProvider item) {
 		this(item, 1);
@@ -117,46 +113,9 @@ public final class ItemStack {
 		}
 	}
 
-	/** hasTag */
-	public boolean func_77942_o() {
-		return !func_190926_b() && field_77990_d != null && !field_77990_d.func_82582_d();
-	}
-
 	/** getTag */
 	public CompoundNBT func_77978_p() {
 		return field_77990_d;
-	}
-
-	/** getOrCreateTag */
-	public CompoundNBT func_196082_o() {
-		if (field_77990_d == null)
-			field_77990_d = new CompoundNBT();
-		return field_77990_d;
-	}
-
-	/** setTag */
-	public void func_77982_d(CompoundNBT nbt) {
-		this.field_77990_d = nbt;
-	}
-
-	/** addEnchantment */
-	public void func_77966_a(Enchantment ench, int level) {
-		enchantments.put(ench, level);
-	}
-
-	/** isEnchanted */
-	public boolean func_77948_v() {
-		return !enchantments.isEmpty();
-	}
-
-	/** the enchantments and their levels (EnchantmentHelper.getEnchantments) */
-	public Map<Enchantment, Integer> getEnchantmentMap() {
-		return java.util.Collections.unmodifiableMap(enchantments);
-	}
-
-	/** getRarity */
-	public Rarity func_77953_t() {
-		return func_77973_b().func_77613_e(this);
 	}
 
 	/** copy */
@@ -165,15 +124,9 @@ public final class ItemStack {
 			return field_190927_a;
 		ItemStack s = new ItemStack(field_151002_e, field_77994_a);
 		s.damage = damage;
-		s.enchantments.putAll(enchantments);
 		if (field_77990_d != null)
 			s.field_77990_d = field_77990_d.func_74737_b();
 		return s;
-	}
-
-	/** isItemEqual: same item and damage */
-	public boolean func_77969_a(ItemStack other) {
-		return !other.func_190926_b() && func_77973_b() == other.func_77973_b() && damage == other.damage;
 	}
 
 	/** areItemStackTagsEqual: both without tag (or empty), or equal tags */
@@ -184,15 +137,6 @@ public final class ItemStack {
 			return false;
 		boolean ea = a.field_77990_d == null || a.field_77990_d.func_82582_d(), eb = b.field_77990_d == null || b.field_77990_d.func_82582_d();
 		return ea && eb || java.util.Objects.equals(a.field_77990_d, b.field_77990_d);
-	}
-
-	/** areItemStacksEqual: same item, count, damage and tag */
-	public static boolean func_77989_b(ItemStack a, ItemStack b) {
-		if (a.func_190926_b() && b.func_190926_b())
-			return true;
-		if (a.func_190926_b() || b.func_190926_b())
-			return false;
-		return a.field_77994_a == b.field_77994_a && a.func_77969_a(b) && java.util.Objects.equals(a.field_77990_d, b.field_77990_d);
 	}
 
 	@Override

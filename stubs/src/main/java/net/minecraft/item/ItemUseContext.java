@@ -6,7 +6,6 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public class ItemUseContext {
@@ -37,16 +36,6 @@ public class ItemUseContext {
 	/** getFace */
 	public Direction func_196000_l() {
 		return field_221536_c.func_216354_b();
-	}
-
-	/** getHitVec */
-	public Vector3d func_221532_j() {
-		return field_221536_c.func_216347_e();
-	}
-
-	/** isInside */
-	public boolean func_221533_k() {
-		return field_221536_c.func_216353_d();
 	}
 
 	/** getItem */

@@ -35,11 +35,6 @@ public class SpawnEggItem extends Item {
 		return field_195987_b.get(type);
 	}
 
-	/** getColor: 0 primary, else secondary */
-	public int func_195983_a(int tintIndex) {
-		return tintIndex == 0 ? field_195988_c : field_195989_d;
-	}
-
 	/** getType (the stack tag is not read by the stand-in) */
 	public EntityType<?> func_208076_b(CompoundNBT nbt) {
 		return field_195990_e;

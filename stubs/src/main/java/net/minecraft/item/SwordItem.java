@@ -26,11 +26,6 @@ public class SwordItem extends TieredItem {
 				.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", (double) attackSpeedIn, AttributeModifier.Operation.ADDITION)).build();
 	}
 
-	/** getAttackDamage */
-	public float func_200894_d() {
-		return field_150934_a;
-	}
-
 	@Override
 	public float func_150893_a(ItemStack stack, BlockState state) {
 		if (state.func_177230_c() == Blocks.field_196553_aF)

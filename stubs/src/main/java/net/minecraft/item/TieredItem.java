@@ -9,11 +9,6 @@ public class TieredItem extends Item {
 		this.field_200892_a = tier;
 	}
 
-	/** getTier */
-	public IItemTier func_200891_e() {
-		return field_200892_a;
-	}
-
 	@Override
 	public int func_77619_b() {
 		return field_200892_a.func_200927_e();

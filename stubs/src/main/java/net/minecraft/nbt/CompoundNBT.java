@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundNBT {
 	private final Map<String, Object> field_74784_a = new LinkedHashMap<>();
@@ -20,77 +19,6 @@ public class CompoundNBT {
 
 	public double func_74769_h(String key) {
 		return num(key).doubleValue();
-	}
-
-	/** putInt / getInt */
-	public void func_74768_a(String key, int v) {
-		field_74784_a.put(key, v);
-	}
-
-	public int func_74762_e(String key) {
-		return num(key).intValue();
-	}
-
-	/** putFloat / getFloat */
-	public void func_74776_a(String key, float v) {
-		field_74784_a.put(key, v);
-	}
-
-	public float func_74760_g(String key) {
-		return num(key).floatValue();
-	}
-
-	/** putLong / getLong */
-	public void func_74772_a(String key, long v) {
-		field_74784_a.put(key, v);
-	}
-
-	public long func_74763_f(String key) {
-		return num(key).longValue();
-	}
-
-	/** putBoolean / getBoolean */
-	public void func_74757_a(String key, boolean v) {
-		field_74784_a.put(key, (byte) (v ? 1 : 0));
-	}
-
-	public boolean func_74767_n(String key) {
-		return num(key).byteValue() != 0;
-	}
-
-	/** putString / getString */
-	public void func_74778_a(String key, String v) {
-		field_74784_a.put(key, v);
-	}
-
-	public String func_74779_i(String key) {
-		Object o = field_74784_a.get(key);
-		return o instanceof String ? (String) o : "";
-	}
-
-	/** put (a nested compound) / getCompound */
-	public void func_218657_a(String key, CompoundNBT v) {
-		field_74784_a.put(key, v);
-	}
-
-	public CompoundNBT func_74775_l(String key) {
-		Object o = field_74784_a.get(key);
-		return o instanceof CompoundNBT ? (CompoundNBT) o : new CompoundNBT();
-	}
-
-	/** contains */
-	public boolean func_74764_b(String key) {
-		return field_74784_a.containsKey(key);
-	}
-
-	/** remove */
-	public void func_82580_o(String key) {
-		field_74784_a.remove(key);
-	}
-
-	/** keySet */
-	public Set<String> func_150296_c() {
-		return field_74784_a.keySet();
 	}
 
 	/** isEmpty */

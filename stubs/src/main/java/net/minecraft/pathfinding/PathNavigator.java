@@ -1,7 +1,6 @@
 // Stand-in for the host class net.minecraft.pathfinding.PathNavigator: only the members this mod calls, doing plain work.
 package net.minecraft.pathfinding;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
@@ -27,16 +26,8 @@ public abstract class PathNavigator {
 		return true;
 	}
 
-	public boolean func_75497_a(Entity entity, double speed) {
-		return func_75492_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), speed);
-	}
-
 	public boolean func_75500_f() {
 		return !hasTarget;
-	}
-
-	public void func_75499_g() {
-		hasTarget = false;
 	}
 
 	/** Clears the target once the mob is within a block of it, else keeps steering toward it. */

@@ -13,30 +13,15 @@ import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.util.DamageSource;
 
 /**
- * An effect: type, colour and the attribute modifiers it applies while active (amount times
+ * An effect: the attribute modifiers it applies while active (amount times
  * amplifier + 1). The vanilla heal/harm/poison/wither/regeneration effects act in
  * {@link #func_76394_a} as Minecraft's do.
  */
 public class Effect extends net.minecraftforge.registries.ForgeRegistryEntry<Effect> {
-	private final EffectType type;
-	private final int liquidColor;
 	private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
 
+	/** The type and colour only matter to the client's display, which the stand-in does not draw. */
 	protected Effect(EffectType type, int liquidColor) {
-		this.type = type;
-		this.liquidColor = liquidColor;
-	}
-
-	public EffectType func_220303_e() {
-		return type;
-	}
-
-	public int func_76401_j() {
-		return liquidColor;
-	}
-
-	public boolean func_188408_i() {
-		return type == EffectType.BENEFICIAL;
 	}
 
 	public boolean func_76403_b() {
@@ -51,10 +36,6 @@ public class Effect extends net.minecraftforge.registries.ForgeRegistryEntry<Eff
 	public Effect func_220304_a(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
 		attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), func_76393_a(), amount, operation));
 		return this;
-	}
-
-	public Map<Attribute, AttributeModifier> func_111186_k() {
-		return attributeModifiers;
 	}
 
 	/** Whether the effect acts this tick, given its remaining duration. */
@@ -107,18 +88,5 @@ public class Effect extends net.minecraftforge.registries.ForgeRegistryEntry<Eff
 			if (instance != null)
 				instance.func_111124_b(e.getValue());
 		}
-	}
-
-	// Forge's rendering hooks
-	public boolean shouldRender(EffectInstance effect) {
-		return true;
-	}
-
-	public boolean shouldRenderInvText(EffectInstance effect) {
-		return true;
-	}
-
-	public boolean shouldRenderHUD(EffectInstance effect) {
-		return true;
 	}
 }

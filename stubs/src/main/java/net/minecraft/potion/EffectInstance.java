@@ -51,18 +51,6 @@ public class EffectInstance {
 		return amplifier;
 	}
 
-	public boolean func_82720_e() {
-		return ambient;
-	}
-
-	public boolean func_188418_e() {
-		return showParticles;
-	}
-
-	public boolean func_205348_f() {
-		return showIcon;
-	}
-
 	/** Takes the other's amplifier if higher (and its duration), or its duration if longer at the same amplifier. */
 	public boolean func_199308_a(EffectInstance other) {
 		boolean changed = false;

@@ -9,17 +9,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Effects {
 	public static final Effect field_76424_c = register("speed", new Effect(EffectType.BENEFICIAL, 8171462)).func_220304_a(Attributes.field_233821_d_, "AEE2D1B5-12E0-5A91-A0D4-251DD4098988", 0.2D, AttributeModifier.Operation.MULTIPLY_TOTAL);
 	public static final Effect field_76421_d = register("slowness", new Effect(EffectType.HARMFUL, 5926017)).func_220304_a(Attributes.field_233821_d_, "46779B6D-54EC-5790-AEEE-DDCB39F967AF", -0.15D, AttributeModifier.Operation.MULTIPLY_TOTAL);
-	public static final Effect field_76422_e = register("haste", new Effect(EffectType.BENEFICIAL, 14270531)).func_220304_a(Attributes.field_233825_h_, "19ABAEAF-91DF-56B4-A3B3-DACF80F60BE3", 0.1D, AttributeModifier.Operation.MULTIPLY_TOTAL);
 	public static final Effect field_76419_f = register("mining_fatigue", new Effect(EffectType.HARMFUL, 4866583)).func_220304_a(Attributes.field_233825_h_, "69F7BA63-A18E-5758-AB26-8D3D40F27667", -0.1D, AttributeModifier.Operation.MULTIPLY_TOTAL);
 	public static final Effect field_76420_g = register("strength", new Effect(EffectType.BENEFICIAL, 9643043)).func_220304_a(Attributes.field_233823_f_, "39757042-AABD-52F3-9785-BB3278A82A94", 3.0D, AttributeModifier.Operation.ADDITION);
 	public static final Effect field_76432_h = register("instant_health", new Effect(EffectType.BENEFICIAL, 16262179));
 	public static final Effect field_76433_i = register("instant_damage", new Effect(EffectType.HARMFUL, 4393481));
 	public static final Effect field_76430_j = register("jump_boost", new Effect(EffectType.BENEFICIAL, 2293580));
-	public static final Effect field_76431_k = register("nausea", new Effect(EffectType.HARMFUL, 5578058));
 	public static final Effect field_76428_l = register("regeneration", new Effect(EffectType.BENEFICIAL, 13458603));
 	public static final Effect field_76429_m = register("resistance", new Effect(EffectType.BENEFICIAL, 10044730));
 	public static final Effect field_76426_n = register("fire_resistance", new Effect(EffectType.BENEFICIAL, 14981690));
-	public static final Effect field_76427_o = register("water_breathing", new Effect(EffectType.BENEFICIAL, 3035801));
 	public static final Effect field_76441_p = register("invisibility", new Effect(EffectType.BENEFICIAL, 8356754));
 	public static final Effect field_76440_q = register("blindness", new Effect(EffectType.HARMFUL, 2039587));
 	public static final Effect field_76439_r = register("night_vision", new Effect(EffectType.BENEFICIAL, 2039713));
@@ -27,18 +24,10 @@ public class Effects {
 	public static final Effect field_76437_t = register("weakness", new Effect(EffectType.HARMFUL, 4738376)).func_220304_a(Attributes.field_233823_f_, "DAEA54DB-30B0-543C-B31D-4E77810FA7A4", -4.0D, AttributeModifier.Operation.ADDITION);
 	public static final Effect field_76436_u = register("poison", new Effect(EffectType.HARMFUL, 5149489));
 	public static final Effect field_82731_v = register("wither", new Effect(EffectType.HARMFUL, 3484199));
-	public static final Effect field_180152_w = register("health_boost", new Effect(EffectType.BENEFICIAL, 16284963)).func_220304_a(Attributes.field_233818_a_, "C53BE774-CBB7-53D3-A550-5B49C6650516", 4.0D, AttributeModifier.Operation.ADDITION);
-	public static final Effect field_76444_x = register("absorption", new Effect(EffectType.BENEFICIAL, 2445989));
 	public static final Effect field_76443_y = register("saturation", new Effect(EffectType.BENEFICIAL, 16262179));
-	public static final Effect field_188423_x = register("glowing", new Effect(EffectType.NEUTRAL, 9740385));
 	public static final Effect field_188424_y = register("levitation", new Effect(EffectType.HARMFUL, 13565951));
 	public static final Effect field_188425_z = register("luck", new Effect(EffectType.BENEFICIAL, 3381504)).func_220304_a(Attributes.field_233828_k_, "927040D5-70FF-5418-B5CD-89C34FA8ED41", 1.0D, AttributeModifier.Operation.ADDITION);
-	public static final Effect field_189112_A = register("unluck", new Effect(EffectType.HARMFUL, 12624973)).func_220304_a(Attributes.field_233828_k_, "6D03E0FE-5730-5FC8-8679-E6417D233BDF", -1.0D, AttributeModifier.Operation.ADDITION);
 	public static final Effect field_204839_B = register("slow_falling", new Effect(EffectType.BENEFICIAL, 16773073));
-	public static final Effect field_205136_C = register("conduit_power", new Effect(EffectType.BENEFICIAL, 1950417));
-	public static final Effect field_206827_D = register("dolphins_grace", new Effect(EffectType.BENEFICIAL, 8954814));
-	public static final Effect field_220309_E = register("bad_omen", new Effect(EffectType.NEUTRAL, 745784));
-	public static final Effect field_220310_F = register("hero_of_the_village", new Effect(EffectType.BENEFICIAL, 4521796));
 
 	private static Effect register(String id, Effect effect) {
 		effect.setRegistryName("minecraft", id);

@@ -13,21 +13,11 @@ import net.minecraft.world.server.ServerWorld;
 public class MinecraftServer {
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
 	private final Commands commands = new Commands();
-	private final PlayerList playerList = new PlayerList(this);
+	private final PlayerList playerList = new PlayerList();
 
 	/** getWorld: the world of that dimension, made the first time it is asked for. */
 	public ServerWorld func_71218_a(RegistryKey<World> dimension) {
 		return worlds.computeIfAbsent(dimension, key -> new ServerWorld(this, key));
-	}
-
-	/** getOverworld */
-	public ServerWorld func_241755_D_() {
-		return func_71218_a(World.field_234918_g_);
-	}
-
-	/** getWorlds: the worlds made so far */
-	public Iterable<ServerWorld> func_212370_w() {
-		return worlds.values();
 	}
 
 	/** getCommandManager */
@@ -38,11 +28,5 @@ public class MinecraftServer {
 	/** getPlayerList */
 	public PlayerList func_184103_al() {
 		return playerList;
-	}
-
-	/** Ticks every world made so far once. */
-	public void tick() {
-		for (ServerWorld world : worlds.values().toArray(new ServerWorld[0]))
-			world.tick();
 	}
 }

@@ -17,11 +17,6 @@ public abstract class Property<T extends Comparable<T>> {
 		return name;
 	}
 
-	/** getValueClass */
-	public Class<T> func_177699_b() {
-		return valueClass;
-	}
-
 	/** getAllowedValues */
 	public abstract Collection<T> func_177700_c();
 

@@ -10,8 +10,6 @@ import net.minecraft.util.ResourceLocation;
 public class FluidTags {
 	/** WATER */
 	public static final ITag.INamedTag<Fluid> field_206959_a = tag("water", Fluid.WATER);
-	/** LAVA */
-	public static final ITag.INamedTag<Fluid> field_206960_b = tag("lava", Fluid.LAVA);
 
 	private static ITag.INamedTag<Fluid> tag(String name, Fluid... fluids) {
 		ResourceLocation id = new ResourceLocation("minecraft", name);

@@ -15,16 +15,6 @@ public class TileEntity {
 		this.field_174879_c = pos;
 	}
 
-	/** getPos */
-	public BlockPos func_174877_v() {
-		return field_174879_c;
-	}
-
-	/** setPos */
-	public void func_174878_a(BlockPos pos) {
-		this.field_174879_c = pos;
-	}
-
 	/** Forge: the tile's own persistent data */
 	public CompoundNBT getTileData() {
 		return customTileData;

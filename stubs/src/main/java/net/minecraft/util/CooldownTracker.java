@@ -30,10 +30,6 @@ public class CooldownTracker {
 		return total <= 0 ? 0.0F : Math.max(0.0F, Math.min(1.0F, left / total));
 	}
 
-	public void func_185142_a(Item item) {
-		cooldowns.remove(item);
-	}
-
 	public void func_185144_a() {
 		ticks++;
 		Iterator<int[]> it = cooldowns.values().iterator();

@@ -2,19 +2,17 @@
 package net.minecraft.util;
 
 import java.util.Iterator;
-import java.util.Random;
 
 public enum Direction {
-	DOWN(0, -1, 0, 1, -1), UP(0, 1, 0, 0, -1), NORTH(0, 0, -1, 3, 2), SOUTH(0, 0, 1, 2, 0), WEST(-1, 0, 0, 5, 1), EAST(1, 0, 0, 4, 3);
+	DOWN(0, -1, 0, 1), UP(0, 1, 0, 0), NORTH(0, 0, -1, 3), SOUTH(0, 0, 1, 2), WEST(-1, 0, 0, 5), EAST(1, 0, 0, 4);
 
-	private final int x, y, z, opposite, horizontalIndex;
+	private final int x, y, z, opposite;
 
-	Direction(int x, int y, int z, int opposite, int horizontalIndex) {
+	Direction(int x, int y, int z, int opposite) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
 		this.opposite = opposite;
-		this.horizontalIndex = horizontalIndex;
 	}
 
 	/** getXOffset */
@@ -37,41 +35,9 @@ public enum Direction {
 		return values()[opposite];
 	}
 
-	/** getHorizontalIndex (-1 for up and down) */
-	public int func_176736_b() {
-		return horizontalIndex;
-	}
-
-	/** rotateY: clockwise seen from above */
-	public Direction func_176746_e() {
-		switch (this) {
-			case NORTH : return EAST;
-			case EAST : return SOUTH;
-			case SOUTH : return WEST;
-			case WEST : return NORTH;
-			default : throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-		}
-	}
-
-	/** rotateYCCW */
-	public Direction func_176735_f() {
-		return func_176746_e().func_176734_d();
-	}
-
 	/** getString */
 	public String func_176610_l() {
 		return name().toLowerCase(java.util.Locale.ROOT);
-	}
-
-	/** byHorizontalIndex */
-	public static Direction func_176731_b(int index) {
-		Direction[] h = {SOUTH, WEST, NORTH, EAST};
-		return h[Math.abs(index % 4)];
-	}
-
-	/** getRandomDirection */
-	public static Direction func_239631_a_(Random random) {
-		return values()[random.nextInt(values().length)];
 	}
 
 	public enum Plane implements Iterable<Direction> {
@@ -81,11 +47,6 @@ public enum Direction {
 
 		Plane(Direction... facings) {
 			this.facings = facings;
-		}
-
-		/** random */
-		public Direction func_179518_a(Random random) {
-			return facings[random.nextInt(facings.length)];
 		}
 
 		@Override

@@ -18,16 +18,4 @@ public class FoodStats {
 	public void func_75114_a(int foodLevel) {
 		this.foodLevel = foodLevel;
 	}
-
-	public float func_75115_e() {
-		return saturationLevel;
-	}
-
-	public void func_75119_b(float saturation) {
-		this.saturationLevel = saturation;
-	}
-
-	public boolean func_75121_c() {
-		return foodLevel < 20;
-	}
 }

@@ -30,16 +30,6 @@ public class RegistryKey<T> {
 		return (RegistryKey<T>) KEYS.computeIfAbsent(parent + "/" + location, k -> new RegistryKey<>(parent, location));
 	}
 
-	/** getLocation */
-	public ResourceLocation func_240901_a_() {
-		return field_240903_d_;
-	}
-
-	/** the name of the registry this key belongs to */
-	public ResourceLocation getRegistryName() {
-		return field_240902_c_;
-	}
-
 	@Override
 	public String toString() {
 		return "ResourceKey[" + field_240902_c_ + " / " + field_240903_d_ + "]";

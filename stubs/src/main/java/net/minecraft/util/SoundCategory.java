@@ -9,9 +9,4 @@ public enum SoundCategory {
 	SoundCategory(String name) {
 		this.name = name;
 	}
-
-	/** getName */
-	public String func_187948_a() {
-		return name;
-	}
 }

@@ -6,9 +6,4 @@ import java.util.UUID;
 public class Util {
 	/** DUMMY_UUID: the all-zero UUID used as "no sender". */
 	public static final UUID field_240973_b_ = new UUID(0L, 0L);
-
-	/** milliTime */
-	public static long func_211177_b() {
-		return System.nanoTime() / 1000000L;
-	}
 }

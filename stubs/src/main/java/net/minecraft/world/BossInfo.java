@@ -20,32 +20,8 @@ public abstract class BossInfo {
 		this.field_186753_e = overlay;
 	}
 
-	public UUID func_186737_d() {
-		return uniqueId;
-	}
-
-	public ITextComponent func_186744_e() {
-		return field_186750_b;
-	}
-
-	public void func_186739_a(ITextComponent name) {
-		this.field_186750_b = name;
-	}
-
-	public float func_186738_f() {
-		return field_186751_c;
-	}
-
 	public void func_186735_a(float percent) {
 		this.field_186751_c = percent;
-	}
-
-	public Color func_186736_g() {
-		return field_186752_d;
-	}
-
-	public Overlay func_186740_h() {
-		return field_186753_e;
 	}
 
 	public enum Color {

@@ -31,11 +31,6 @@ import net.minecraft.world.gen.Heightmap;
 public abstract class World implements IWorld {
 	/** OVERWORLD */
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
-	/** THE_NETHER */
-	public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
-	/** THE_END */
-	public static final RegistryKey<World> field_234920_i_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_end"));
-
 	/** isRemote */
 	public final boolean field_72995_K;
 	/** rand */
@@ -47,11 +42,7 @@ public abstract class World implements IWorld {
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<Sound> sounds = new ArrayList<>();
 	private final List<Particle> particles = new ArrayList<>();
-	private final List<Explosion> explosions = new ArrayList<>();
 	protected long dayTime;
-	protected long gameTime;
-	/** 0 peaceful, 1 easy, 2 normal, 3 hard */
-	public int difficulty = 2;
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -175,20 +166,10 @@ public abstract class World implements IWorld {
 			tileEntities.put(key, tileEntity);
 	}
 
-	/** removeTileEntity */
-	public void func_175713_t(BlockPos pos) {
-		tileEntities.remove(pos);
-	}
-
 	@Override
 	public int func_201676_a(Heightmap.Type type, int x, int z) {
 		TreeSet<Integer> column = columns.get(columnKey(x, z));
 		return column == null || column.isEmpty() ? 0 : column.last() + 1;
-	}
-
-	/** getHeight: pos moved onto the top of its column */
-	public BlockPos func_205770_a(Heightmap.Type type, BlockPos pos) {
-		return new BlockPos(pos.func_177958_n(), func_201676_a(type, pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p());
 	}
 
 	/** canSeeSky: nothing stored above pos */
@@ -240,7 +221,6 @@ public abstract class World implements IWorld {
 
 	/** Ticks each entity once (removed ones are dropped from the world) and moves time on one tick. */
 	public void tick() {
-		gameTime++;
 		dayTime++;
 		for (Entity e : new ArrayList<>(entities))
 			if (!e.field_70128_L)
@@ -253,20 +233,15 @@ public abstract class World implements IWorld {
 		return dayTime;
 	}
 
-	/** getGameTime */
-	public long func_82737_E() {
-		return gameTime;
-	}
-
 	/** isDaytime */
 	public boolean func_72935_r() {
 		long t = dayTime % 24000L;
-		return t < 13000L || t >= 23000L;
+		return t < 12541L || t >= 23460L;
 	}
 
 	@Override
 	public DifficultyInstance func_175649_E(BlockPos pos) {
-		return new DifficultyInstance(difficulty, gameTime);
+		return new DifficultyInstance();
 	}
 
 	/** playSound with doubles */
@@ -287,13 +262,12 @@ public abstract class World implements IWorld {
 	}
 
 	/**
-	 * createExplosion: kept in the list of explosions; living entities within twice the strength
+	 * createExplosion: living entities within twice the strength
 	 * are hurt (more the nearer they are) and, unless the mode is NONE, blocks within the strength
 	 * are removed.
 	 */
 	public Explosion func_217385_a(Entity source, double x, double y, double z, float strength, Explosion.Mode mode) {
 		Explosion explosion = new Explosion(this, source, x, y, z, strength, mode);
-		explosions.add(explosion);
 		double reach = strength * 2.0;
 		for (LivingEntity living : func_217357_a(LivingEntity.class,
 				new AxisAlignedBB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach))) {
@@ -312,11 +286,6 @@ public abstract class World implements IWorld {
 							func_217377_a(centre.func_177982_a(dx, dy, dz), false);
 		}
 		return explosion;
-	}
-
-	/** The explosions made in this world, oldest first. */
-	public List<Explosion> getExplosions() {
-		return Collections.unmodifiableList(explosions);
 	}
 
 	/** The sounds played in this world, oldest first. */

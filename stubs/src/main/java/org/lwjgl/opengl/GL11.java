@@ -3,7 +3,7 @@ package org.lwjgl.opengl;
 
 public class GL11 {
 	/** Current colour: red, green, blue, alpha. */
-	public static final float[] color = {1, 1, 1, 1};
+	private static final float[] color = {1, 1, 1, 1};
 
 	public static void glColor4f(float red, float green, float blue, float alpha) {
 		color[0] = red;

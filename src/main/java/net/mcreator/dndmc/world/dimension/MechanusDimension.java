@@ -1,8 +1,8 @@
 package net.mcreator.dndmc.world.dimension;
 
 import net.mcreator.dndmc.DndmcModElements;
-import net.minecraft.block.Blocks;
 import net.mcreator.dndmc.item.MechanusItem;
+import net.minecraft.block.Blocks;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;

@@ -1,15 +1,15 @@
-// Stand-in for the host class com.mojang.blaze3d.matrix.MatrixStack: a stack of translations and scales (rotations are not kept).
+// Stand-in for the host class com.mojang.blaze3d.matrix.MatrixStack: a stack of translations (rotations are not kept).
 package com.mojang.blaze3d.matrix;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 public class MatrixStack {
-	// Each entry: translate x, y, z, then scale x, y, z.
+	// Each entry: translate x, y, z.
 	private final Deque<double[]> stack = new ArrayDeque<>();
 
 	public MatrixStack() {
-		stack.push(new double[]{0, 0, 0, 1, 1, 1});
+		stack.push(new double[]{0, 0, 0});
 	}
 
 	public void func_227860_a_() {
@@ -22,30 +22,17 @@ public class MatrixStack {
 
 	public void func_227861_a_(double x, double y, double z) {
 		double[] m = stack.peek();
-		m[0] += x * m[3];
-		m[1] += y * m[4];
-		m[2] += z * m[5];
-	}
-
-	public void func_227862_a_(float x, float y, float z) {
-		double[] m = stack.peek();
-		m[3] *= x;
-		m[4] *= y;
-		m[5] *= z;
+		m[0] += x;
+		m[1] += y;
+		m[2] += z;
 	}
 
 	/** Rotation is not tracked by the stand-in. */
 	public void func_227863_a_(net.minecraft.util.math.vector.Quaternion rotation) {
 	}
 
-	/** True when only the base entry is left. */
-	public boolean func_227867_d_() {
-		return stack.size() == 1;
-	}
-
 	/** The current translation {x, y, z} (plain accessor of the stand-in). */
 	public double[] translation() {
-		double[] m = stack.peek();
-		return new double[]{m[0], m[1], m[2]};
+		return stack.peek().clone();
 	}
 }

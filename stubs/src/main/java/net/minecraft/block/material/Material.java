@@ -13,7 +13,6 @@ public final class Material {
 	public static final Material field_151586_h = new Material(true, false, false, false, true); // WATER
 	public static final Material field_151587_i = new Material(true, false, false, false, true); // LAVA
 	public static final Material field_151577_b = new Material(false, true, true, false, false); // ORGANIC (grass block, mycelium)
-	public static final Material field_151578_c = new Material(false, true, true, false, false); // EARTH
 	public static final Material field_151575_d = new Material(false, true, true, true, false); // WOOD
 	public static final Material field_151576_e = new Material(false, true, true, false, false); // ROCK
 	public static final Material field_151573_f = new Material(false, true, true, false, false); // IRON
@@ -23,7 +22,7 @@ public final class Material {
 	public static final Material field_151570_A = new Material(false, true, true, false, false); // CACTUS
 	public static final Material field_151572_C = new Material(false, true, true, false, false); // GOURD
 	public static final Material field_151590_u = new Material(false, true, true, true, false); // TNT
-	public static final Material field_151594_q = new Material(false, true, true, false, false); // MISCELLANEOUS
+	public static final Material field_151594_q = new Material(false, false, false, false, false); // MISCELLANEOUS (torches, skulls, ...)
 	private final boolean liquid, solid, blocksMovement, flammable, replaceable;
 
 	public Material(boolean liquid, boolean solid, boolean blocksMovement, boolean flammable, boolean replaceable) {
@@ -34,11 +33,6 @@ public final class Material {
 		this.replaceable = replaceable;
 	}
 
-	/** isLiquid */
-	public boolean func_76224_d() {
-		return liquid;
-	}
-
 	/** isSolid */
 	public boolean func_76220_a() {
 		return solid;
@@ -47,11 +41,6 @@ public final class Material {
 	/** blocksMovement */
 	public boolean func_76230_c() {
 		return blocksMovement;
-	}
-
-	/** isFlammable */
-	public boolean func_76217_h() {
-		return flammable;
 	}
 
 	/** isReplaceable */

@@ -28,7 +28,6 @@ public class FontRenderer {
 		}
 	}
 
-	public final int field_78288_b = 9;
 	public final List<Drawn> drawn = new ArrayList<>();
 
 	/** Plain width: six pixels a character. */

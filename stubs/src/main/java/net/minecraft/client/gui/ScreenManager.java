@@ -31,11 +31,4 @@ public class ScreenManager {
 			ITextComponent title) {
 		return Optional.ofNullable((IScreenFactory<T, ?>) FACTORIES.get(type));
 	}
-
-	/** Plain helper of the stand-in: builds the screen registered for the container's type (null when none is). */
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public static synchronized Screen createScreen(Container container, PlayerInventory inventory, ITextComponent title) {
-		IScreenFactory factory = FACTORIES.get(container.func_216957_a());
-		return factory == null ? null : factory.create(container, inventory, title);
-	}
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RenderTypeLookup {
-	public static final Map<Block, RenderType> BLOCK_LAYERS = new HashMap<>();
+	private static final Map<Block, RenderType> BLOCK_LAYERS = new HashMap<>();
 
 	public static synchronized void setRenderLayer(Block block, RenderType type) {
 		BLOCK_LAYERS.put(block, type);

@@ -3,31 +3,21 @@ package net.minecraft.entity.effect;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
-/** On its first tick (unless effect-only) strikes every entity within 3 blocks through func_241841_a; gone after a few ticks. */
+/** On its first tick strikes every entity within 3 blocks through func_241841_a; gone after a few ticks. */
 public class LightningBoltEntity extends Entity {
-	private boolean effectOnly;
 	private int life = 2;
 
 	public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World world) {
 		super(type, world);
 	}
 
-	public void func_233623_a_(boolean effectOnly) {
-		this.effectOnly = effectOnly;
-	}
-
-	public void func_233576_c_(Vector3d pos) {
-		func_70107_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
-	}
-
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		if (field_70173_aa == 1 && !effectOnly && field_70170_p instanceof ServerWorld) {
+		if (field_70173_aa == 1 && field_70170_p instanceof ServerWorld) {
 			for (Entity entity : field_70170_p.func_217357_a(Entity.class, func_174813_aQ().func_186662_g(3.0D)))
 				if (entity != this && entity.func_70089_S())
 					entity.func_241841_a((ServerWorld) field_70170_p, this);

@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
 	private ItemStack item = ItemStack.field_190927_a;
-	private int pickupDelay;
 
 	public ItemEntity(EntityType<? extends ItemEntity> type, World world) {
 		super(type, world);
@@ -24,23 +23,9 @@ public class ItemEntity extends Entity {
 		return item;
 	}
 
-	public void func_92058_a(ItemStack stack) {
-		this.item = stack;
-	}
-
-	public void func_174869_p() {
-		pickupDelay = 10;
-	}
-
-	public int getPickupDelay() {
-		return pickupDelay;
-	}
-
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		if (pickupDelay > 0)
-			pickupDelay--;
 		if (item.func_190926_b())
 			func_70106_y();
 	}

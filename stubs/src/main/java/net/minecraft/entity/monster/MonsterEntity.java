@@ -5,8 +5,6 @@ import java.util.Random;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.entity.ai.attributes.AttributeModifierMap;
-import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IServerWorld;
@@ -15,11 +13,6 @@ import net.minecraft.world.World;
 public abstract class MonsterEntity extends net.minecraft.entity.CreatureEntity {
 	protected MonsterEntity(EntityType<? extends MonsterEntity> type, World world) {
 		super(type, world);
-	}
-
-	/** Mob attributes plus attack damage. */
-	public static AttributeModifierMap.MutableAttribute func_234295_eP_() {
-		return func_233666_p_().func_233814_a_(Attributes.field_233823_f_);
 	}
 
 	/** A monster may spawn where the block below is not air. */

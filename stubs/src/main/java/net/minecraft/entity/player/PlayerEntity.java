@@ -1,10 +1,6 @@
 // Stand-in for the host class net.minecraft.entity.player.PlayerEntity: only the members this mod calls, doing plain work.
 package net.minecraft.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -17,19 +13,15 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.Food;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ActionResultType;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.FoodStats;
-import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
 /**
  * A player: inventory (which holds its hand and armour items), its own container and the open one,
- * abilities, food, item cooldowns and experience. Chat and status messages sent to it are kept in
- * {@link #messages}.
+ * abilities, food and item cooldowns.
  */
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
@@ -38,10 +30,6 @@ public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	protected FoodStats field_71100_bB = new FoodStats();
 	private final CooldownTracker cooldownTracker = new CooldownTracker();
-	public int field_71068_ca;
-	public int field_71067_cb;
-	/** What was sent to this player (chat and status lines), in order. */
-	public final List<ITextComponent> messages = new ArrayList<>();
 
 	public PlayerEntity(World world) {
 		super(EntityType.field_200729_aH, world);
@@ -81,17 +69,9 @@ public abstract class PlayerEntity extends LivingEntity {
 		return field_71100_bB;
 	}
 
-	public boolean func_184812_l_() {
-		return field_71075_bZ.field_75098_d;
-	}
-
 	/** Whether the player may edit the world at the position (its abilities allow editing). */
 	public boolean func_175151_a(net.minecraft.util.math.BlockPos pos, net.minecraft.util.Direction facing, ItemStack stack) {
 		return field_71075_bZ.field_75099_e;
-	}
-
-	public boolean func_175149_v() {
-		return false;
 	}
 
 	@Override
@@ -139,7 +119,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		if (stack.func_190926_b() || field_70170_p == null)
 			return null;
 		ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_() + func_70047_e() - 0.3D, func_226281_cx_(), stack);
-		item.func_174869_p();
 		field_70170_p.func_217376_c(item);
 		return item;
 	}
@@ -147,32 +126,10 @@ public abstract class PlayerEntity extends LivingEntity {
 	/** Hits the target with the attack damage attribute as player damage; a living target hit is handed to the held item's hitEntity. */
 	public void func_71059_n(Entity target) {
 		if (target.func_70097_a(DamageSource.func_76365_a(this), (float) func_233637_b_(Attributes.field_233823_f_))) {
-			func_130011_c(target);
 			ItemStack held = func_184614_ca();
 			if (target instanceof LivingEntity && !held.func_190926_b())
 				held.func_77973_b().func_77644_a(held, (LivingEntity) target, this);
 		}
-	}
-
-	/** Right-clicks the entity with the hand. */
-	public ActionResultType func_190775_a(Entity target, Hand hand) {
-		return target.func_184230_a(this, hand);
-	}
-
-	public void func_146105_b(ITextComponent message, boolean actionBar) {
-		messages.add(message);
-	}
-
-	public void func_145747_a(ITextComponent message, UUID sender) {
-		messages.add(message);
-	}
-
-	public void func_82242_a(int levels) {
-		field_71068_ca = Math.max(0, field_71068_ca + levels);
-	}
-
-	public void func_195068_e(int points) {
-		field_71067_cb += points;
 	}
 
 	/** Closes what is open: back to the player's own container (and, for the client's player, no screen). */

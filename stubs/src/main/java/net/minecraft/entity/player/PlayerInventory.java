@@ -113,15 +113,6 @@ public class PlayerInventory implements IInventory {
 			field_70458_d.func_71019_a(stack, false);
 	}
 
-	public boolean func_70431_c(ItemStack stack) {
-		for (int i = 0; i < func_70302_i_(); i++) {
-			ItemStack s = func_70301_a(i);
-			if (!s.func_190926_b() && s.func_77973_b() == stack.func_77973_b())
-				return true;
-		}
-		return false;
-	}
-
 	/** Removes up to count items matching the test (here and in the crafting grid; count 0 only counts, -1 removes all); returns how many. */
 	public int func_234564_a_(Predicate<ItemStack> test, int count, IInventory craftInventory) {
 		int found = 0;
@@ -144,12 +135,5 @@ public class PlayerInventory implements IInventory {
 			}
 		}
 		return found;
-	}
-
-	public boolean func_191420_l() {
-		for (int i = 0; i < func_70302_i_(); i++)
-			if (!func_70301_a(i).func_190926_b())
-				return false;
-		return true;
 	}
 }

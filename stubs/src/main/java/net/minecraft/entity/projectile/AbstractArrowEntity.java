@@ -69,24 +69,12 @@ public abstract class AbstractArrowEntity extends Entity {
 		this.damage = damage;
 	}
 
-	public double func_70242_d() {
-		return damage;
-	}
-
 	public void func_70240_a(int knockback) {
 		this.knockbackStrength = knockback;
 	}
 
-	public int func_234617_x_() {
-		return knockbackStrength;
-	}
-
 	public void func_70243_d(boolean critical) {
 		this.critical = critical;
-	}
-
-	public boolean func_70241_g() {
-		return critical;
 	}
 
 	public boolean func_70254_i() {

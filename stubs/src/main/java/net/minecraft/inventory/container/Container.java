@@ -11,12 +11,10 @@ import java.util.List;
 
 public abstract class Container {
 	private final ContainerType<?> containerType;
-	public final int field_75152_c;
 	public final List<Slot> field_75151_b = new ArrayList<>();
 
 	protected Container(ContainerType<?> type, int id) {
 		this.containerType = type;
-		this.field_75152_c = id;
 	}
 
 	/** getType */
@@ -31,11 +29,6 @@ public abstract class Container {
 		slot.field_75222_d = field_75151_b.size();
 		field_75151_b.add(slot);
 		return slot;
-	}
-
-	/** getSlot */
-	public Slot func_75139_a(int index) {
-		return field_75151_b.get(index);
 	}
 
 	/** canInteractWith */
@@ -53,15 +46,6 @@ public abstract class Container {
 			else
 				player.field_71071_by.func_191975_a(world, inventory.func_70304_b(i));
 		}
-	}
-
-	/** detectAndSendChanges: nothing to send in one process. */
-	public void func_75142_b() {
-	}
-
-	/** transferStackInSlot: a plain container moves nothing on shift-click. */
-	public ItemStack func_82846_b(PlayerEntity player, int index) {
-		return ItemStack.field_190927_a;
 	}
 
 	/** mergeItemStack: tops up matching stacks in [start, end), then fills the first empty valid slot. */

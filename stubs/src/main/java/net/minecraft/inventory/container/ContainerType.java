@@ -17,11 +17,6 @@ public class ContainerType<T extends Container> extends net.minecraftforge.regis
 		this.factory = factory;
 	}
 
-	/** create */
-	public T func_221506_a(int windowId, PlayerInventory inventory) {
-		return factory.create(windowId, inventory);
-	}
-
 	/** Forge's create with the extra data the server sent (a Forge IContainerFactory reads it). */
 	@Override
 	@SuppressWarnings("unchecked")

@@ -1,7 +1,6 @@
 // Stand-in for the host class net.minecraft.inventory.container.Slot: one numbered place of an inventory, at a position on the screen.
 package net.minecraft.inventory.container;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
@@ -20,20 +19,6 @@ public class Slot {
 		this.field_75221_f = yPosition;
 	}
 
-	public int getSlotIndex() {
-		return slotIndex;
-	}
-
-	/** onSlotChange: a plain slot has no crafting to account for. */
-	public void func_75220_a(ItemStack newStack, ItemStack oldStack) {
-	}
-
-	/** onTake */
-	public ItemStack func_190901_a(PlayerEntity player, ItemStack stack) {
-		func_75218_e();
-		return stack;
-	}
-
 	/** isItemValid */
 	public boolean func_75214_a(ItemStack stack) {
 		return true;
@@ -42,11 +27,6 @@ public class Slot {
 	/** getStack */
 	public ItemStack func_75211_c() {
 		return field_75224_c.func_70301_a(slotIndex);
-	}
-
-	/** getHasStack */
-	public boolean func_75216_d() {
-		return !func_75211_c().func_190926_b();
 	}
 
 	/** putStack */
@@ -68,15 +48,5 @@ public class Slot {
 	/** getItemStackLimit */
 	public int func_178170_b(ItemStack stack) {
 		return Math.min(func_75219_a(), stack.func_77976_d());
-	}
-
-	/** decrStackSize */
-	public ItemStack func_75209_a(int amount) {
-		return field_75224_c.func_70298_a(slotIndex, amount);
-	}
-
-	/** canTakeStack */
-	public boolean func_82869_a(PlayerEntity player) {
-		return true;
 	}
 }

@@ -19,21 +19,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(Arrays.copyOf(stacks, stacks.length));
 	}
 
-	/** fromItems */
-	public static Ingredient func_199804_a(net.minecraft.util.IItemProvider... items) {
-		return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
-	}
-
-	/** getMatchingStacks */
-	public ItemStack[] func_193365_a() {
-		return field_193371_b;
-	}
-
-	/** hasNoMatchingItems */
-	public boolean func_203189_d() {
-		return field_193371_b.length == 0;
-	}
-
 	@Override
 	public boolean test(ItemStack stack) {
 		if (stack == null)

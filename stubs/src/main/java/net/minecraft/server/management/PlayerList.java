@@ -6,22 +6,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.ChatType;
 import net.minecraft.util.text.ITextComponent;
 
 public class PlayerList {
-	private final MinecraftServer server;
 	private final List<ITextComponent> messages = new ArrayList<>();
-
-	public PlayerList(MinecraftServer server) {
-		this.server = server;
-	}
-
-	/** getServer */
-	public MinecraftServer func_72365_p() {
-		return server;
-	}
 
 	/** broadcastMessage: kept in the list of broadcasts. */
 	public void func_232641_a_(ITextComponent message, ChatType type, UUID sender) {

@@ -22,27 +22,10 @@ public class AxisAlignedBB {
 		return new AxisAlignedBB(field_72340_a - v, field_72338_b - v, field_72339_c - v, field_72336_d + v, field_72337_e + v, field_72334_f + v);
 	}
 
-	/** expand: stretches the box toward the signs of x, y, z */
-	public AxisAlignedBB func_72321_a(double x, double y, double z) {
-		return new AxisAlignedBB(field_72340_a + Math.min(0, x), field_72338_b + Math.min(0, y), field_72339_c + Math.min(0, z), field_72336_d + Math.max(0, x),
-				field_72337_e + Math.max(0, y), field_72334_f + Math.max(0, z));
-	}
-
-	/** offset */
-	public AxisAlignedBB func_72317_d(double x, double y, double z) {
-		return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
-	}
-
 	/** intersects */
 	public boolean func_72326_a(AxisAlignedBB o) {
 		return field_72340_a < o.field_72336_d && field_72336_d > o.field_72340_a && field_72338_b < o.field_72337_e && field_72337_e > o.field_72338_b
 				&& field_72339_c < o.field_72334_f && field_72334_f > o.field_72339_c;
-	}
-
-	/** contains */
-	public boolean func_72318_a(net.minecraft.util.math.vector.Vector3d v) {
-		return v.field_72450_a >= field_72340_a && v.field_72450_a < field_72336_d && v.field_72448_b >= field_72338_b && v.field_72448_b < field_72337_e
-				&& v.field_72449_c >= field_72339_c && v.field_72449_c < field_72334_f;
 	}
 
 	@Override

@@ -42,11 +42,6 @@ public class BlockPos {
 		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
 	}
 
-	/** add (doubles) */
-	public BlockPos func_177963_a(double dx, double dy, double dz) {
-		return new BlockPos(x + dx, y + dy, z + dz);
-	}
-
 	/** up */
 	public BlockPos func_177984_a() {
 		return func_177981_b(1);
@@ -67,26 +62,6 @@ public class BlockPos {
 		return func_177982_a(0, -n, 0);
 	}
 
-	/** north */
-	public BlockPos func_177978_c() {
-		return func_177972_a(Direction.NORTH);
-	}
-
-	/** south */
-	public BlockPos func_177968_d() {
-		return func_177972_a(Direction.SOUTH);
-	}
-
-	/** west */
-	public BlockPos func_177976_e() {
-		return func_177972_a(Direction.WEST);
-	}
-
-	/** east */
-	public BlockPos func_177974_f() {
-		return func_177972_a(Direction.EAST);
-	}
-
 	/** offset */
 	public BlockPos func_177972_a(Direction facing) {
 		return func_177967_a(facing, 1);
@@ -95,18 +70,6 @@ public class BlockPos {
 	/** offset(facing, n) */
 	public BlockPos func_177967_a(Direction facing, int n) {
 		return func_177982_a(facing.func_82601_c() * n, facing.func_96559_d() * n, facing.func_82599_e() * n);
-	}
-
-	/** distanceSq to a point */
-	public double func_218140_a(double px, double py, double pz, boolean centered) {
-		double o = centered ? 0.5 : 0.0;
-		double dx = x + o - px, dy = y + o - py, dz = z + o - pz;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	/** toImmutable */
-	public BlockPos func_185334_h() {
-		return this;
 	}
 
 	@Override

@@ -26,14 +26,4 @@ public class BlockRayTraceResult {
 	public Direction func_216354_b() {
 		return field_216352_b;
 	}
-
-	/** getHitVec */
-	public Vector3d func_216347_e() {
-		return field_216355_b;
-	}
-
-	/** isInside */
-	public boolean func_216353_d() {
-		return field_216356_e;
-	}
 }

@@ -13,17 +13,6 @@ public class MutableBoundingBox {
 		this.field_78892_f = maxZ;
 	}
 
-	/** getNewBoundingBox: the box that holds nothing until expanded */
-	public static MutableBoundingBox func_78887_a() {
-		return new MutableBoundingBox(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
-	}
-
-	/** isVecInside */
-	public boolean func_175898_b(BlockPos pos) {
-		return pos.func_177958_n() >= field_78897_a && pos.func_177958_n() <= field_78893_d && pos.func_177952_p() >= field_78896_c
-				&& pos.func_177952_p() <= field_78892_f && pos.func_177956_o() >= field_78895_b && pos.func_177956_o() <= field_78894_e;
-	}
-
 	/** expandTo */
 	public void func_78888_b(MutableBoundingBox o) {
 		field_78897_a = Math.min(field_78897_a, o.field_78897_a);

@@ -4,7 +4,6 @@ package net.minecraft.util.registry;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -13,9 +12,6 @@ import net.minecraft.world.World;
 public abstract class Registry<T> implements Iterable<T> {
 	/** WORLD_KEY: the registry of dimensions (worlds) */
 	public static final RegistryKey<Registry<World>> field_239699_ae_ = RegistryKey.func_240904_a_(new ResourceLocation("dimension"));
-	/** BIOME_KEY */
-	public static final RegistryKey<Registry<net.minecraft.world.biome.Biome>> field_239720_u_ = RegistryKey.func_240904_a_(new ResourceLocation("worldgen/biome"));
-
 	private final RegistryKey<? extends Registry<T>> key;
 	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
@@ -32,24 +28,6 @@ public abstract class Registry<T> implements Iterable<T> {
 	/** getOrDefault: the entry under name, or null */
 	public T func_82594_a(ResourceLocation name) {
 		return entries.get(name);
-	}
-
-	/** getKey: the name of value, or null */
-	public ResourceLocation func_177774_c(T value) {
-		for (Map.Entry<ResourceLocation, T> e : entries.entrySet())
-			if (e.getValue() == value)
-				return e.getKey();
-		return null;
-	}
-
-	/** keySet */
-	public Set<ResourceLocation> func_148742_b() {
-		return Collections.unmodifiableSet(entries.keySet());
-	}
-
-	/** getRegistryKey */
-	public RegistryKey<? extends Registry<T>> func_243578_f() {
-		return key;
 	}
 
 	@Override

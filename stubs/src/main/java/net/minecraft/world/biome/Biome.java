@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.world.biome.Biome: a biome's climate, category, ambience, generation settings and mob spawns.
+// Stand-in for the host class net.minecraft.world.biome.Biome: a biome's generation settings and mob spawns (built only once its climate, category and ambience are all given).
 package net.minecraft.world.biome;
 
 public class Biome extends net.minecraftforge.registries.ForgeRegistryEntry<Biome> {
@@ -10,58 +10,12 @@ public class Biome extends net.minecraftforge.registries.ForgeRegistryEntry<Biom
 		NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THEEND, BEACH, FOREST, OCEAN, DESERT, RIVER, SWAMP, MUSHROOM, NETHER
 	}
 
-	private final RainType precipitation;
-	private final Category category;
-	private final float depth, scale, temperature, downfall;
-	private final BiomeAmbience effects;
 	private final BiomeGenerationSettings generationSettings;
 	private final MobSpawnInfo mobSpawnInfo;
 
 	private Biome(Builder b) {
-		this.precipitation = b.precipitation;
-		this.category = b.category;
-		this.depth = b.depth;
-		this.scale = b.scale;
-		this.temperature = b.temperature;
-		this.downfall = b.downfall;
-		this.effects = b.effects;
 		this.generationSettings = b.generationSettings;
 		this.mobSpawnInfo = b.mobSpawnInfo;
-	}
-
-	/** getPrecipitation */
-	public RainType func_201851_b() {
-		return precipitation;
-	}
-
-	/** getCategory */
-	public Biome.Category func_201856_r() {
-		return category;
-	}
-
-	/** getDepth */
-	public float func_185355_j() {
-		return depth;
-	}
-
-	/** getScale */
-	public float func_185360_m() {
-		return scale;
-	}
-
-	/** getTemperature */
-	public float func_242445_k() {
-		return temperature;
-	}
-
-	/** getDownfall */
-	public float func_76727_i() {
-		return downfall;
-	}
-
-	/** getAmbience */
-	public BiomeAmbience func_235089_q_() {
-		return effects;
 	}
 
 	/** getGenerationSettings */
@@ -78,7 +32,6 @@ public class Biome extends net.minecraftforge.registries.ForgeRegistryEntry<Biom
 		private RainType precipitation;
 		private Category category;
 		private Float depthValue, scaleValue, temperatureValue, downfallValue;
-		private float depth, scale, temperature, downfall;
 		private BiomeAmbience effects;
 		private MobSpawnInfo mobSpawnInfo;
 		private BiomeGenerationSettings generationSettings;
@@ -142,10 +95,6 @@ public class Biome extends net.minecraftforge.registries.ForgeRegistryEntry<Biom
 			if (precipitation == null || category == null || depthValue == null || scaleValue == null || temperatureValue == null || downfallValue == null
 					|| effects == null || mobSpawnInfo == null || generationSettings == null)
 				throw new IllegalStateException("You are missing parameters to build a proper biome");
-			depth = depthValue;
-			scale = scaleValue;
-			temperature = temperatureValue;
-			downfall = downfallValue;
 			return new Biome(this);
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.world.biome.BiomeGenerationSettings: a biome's surface builder, carvers, structures and features per generation stage.
+// Stand-in for the host class net.minecraft.world.biome.BiomeGenerationSettings: a biome's surface builder and features per generation stage (carvers and structures are taken and not kept).
 package net.minecraft.world.biome;
 
 import java.util.ArrayList;
@@ -13,18 +13,14 @@ import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
 
 public class BiomeGenerationSettings {
 	private final Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder;
-	private final List<String> carvers;
 	private final List<List<Supplier<ConfiguredFeature<?, ?>>>> features;
-	private final List<Supplier<StructureFeature<?, ?>>> structures;
 
 	BiomeGenerationSettings(Builder b) {
 		this.surfaceBuilder = b.field_242510_a;
-		this.carvers = Collections.unmodifiableList(new ArrayList<>(b.carvers));
 		List<List<Supplier<ConfiguredFeature<?, ?>>>> stages = new ArrayList<>();
 		for (List<Supplier<ConfiguredFeature<?, ?>>> stage : b.field_242512_c)
 			stages.add(new ArrayList<>(stage));
 		this.features = Collections.unmodifiableList(stages);
-		this.structures = Collections.unmodifiableList(new ArrayList<>(b.field_242513_d));
 	}
 
 	/** getSurfaceBuilder */
@@ -40,16 +36,6 @@ public class BiomeGenerationSettings {
 	/** the features of one stage */
 	public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
 		return features.get(stage.ordinal());
-	}
-
-	/** the structures, in the order added */
-	public List<Supplier<StructureFeature<?, ?>>> getStructures() {
-		return structures;
-	}
-
-	/** the names of the carvers, in the order added */
-	public List<String> getCarvers() {
-		return carvers;
 	}
 
 	public static class Builder {

@@ -11,30 +11,16 @@ import net.minecraft.entity.EntityType;
 
 public class MobSpawnInfo {
 	private final Map<EntityClassification, List<Spawners>> spawners;
-	private final float creatureSpawnProbability;
-	private final boolean validSpawnBiomeForPlayer;
 
-	MobSpawnInfo(Map<EntityClassification, List<Spawners>> spawners, float creatureSpawnProbability, boolean validSpawnBiomeForPlayer) {
+	MobSpawnInfo(Map<EntityClassification, List<Spawners>> spawners) {
 		this.spawners = new EnumMap<>(EntityClassification.class);
 		for (Map.Entry<EntityClassification, List<Spawners>> e : spawners.entrySet())
 			this.spawners.put(e.getKey(), new ArrayList<>(e.getValue()));
-		this.creatureSpawnProbability = creatureSpawnProbability;
-		this.validSpawnBiomeForPlayer = validSpawnBiomeForPlayer;
 	}
 
 	/** getSpawners: the list kept for that classification (BiomeLoadingEvent handlers add to it in place). */
 	public List<Spawners> func_242559_a(EntityClassification classification) {
 		return spawners.computeIfAbsent(classification, c -> new ArrayList<>());
-	}
-
-	/** getCreatureSpawnProbability */
-	public float func_242557_a() {
-		return creatureSpawnProbability;
-	}
-
-	/** isValidSpawnBiomeForPlayer */
-	public boolean func_242562_b() {
-		return validSpawnBiomeForPlayer;
 	}
 
 	/** One spawn entry: a type, its weight and the size of its groups. */
@@ -64,8 +50,6 @@ public class MobSpawnInfo {
 	public static class Builder {
 		/** spawners, per classification */
 		protected final Map<EntityClassification, List<Spawners>> field_242567_a = new EnumMap<>(EntityClassification.class);
-		/** creatureSpawnProbability */
-		protected float field_242569_c = 0.1F;
 		/** validSpawnBiomeForPlayer */
 		protected boolean field_242570_d;
 
@@ -86,15 +70,9 @@ public class MobSpawnInfo {
 			return this;
 		}
 
-		/** withCreatureSpawnProbability */
-		public Builder func_242572_a(float probability) {
-			this.field_242569_c = probability;
-			return this;
-		}
-
 		/** build */
 		public MobSpawnInfo func_242577_b() {
-			return new MobSpawnInfo(field_242567_a, field_242569_c, field_242570_d);
+			return new MobSpawnInfo(field_242567_a);
 		}
 	}
 }

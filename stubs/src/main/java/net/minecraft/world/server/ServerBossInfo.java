@@ -1,8 +1,6 @@
 // Stand-in for the host class net.minecraft.world.server.ServerBossInfo: only the members this mod calls, doing plain work.
 package net.minecraft.world.server;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -13,7 +11,6 @@ import net.minecraft.util.text.ITextComponent;
 /** A boss bar with the set of players who see it. */
 public class ServerBossInfo extends net.minecraft.world.BossInfo {
 	private final Set<ServerPlayerEntity> players = new LinkedHashSet<>();
-	private boolean visible = true;
 
 	public ServerBossInfo(ITextComponent name, Color color, Overlay overlay) {
 		super(UUID.randomUUID(), name, color, overlay);
@@ -27,15 +24,7 @@ public class ServerBossInfo extends net.minecraft.world.BossInfo {
 		players.remove(player);
 	}
 
-	public Collection<ServerPlayerEntity> func_186757_c() {
-		return Collections.unmodifiableSet(players);
-	}
-
+	/** setVisible: the stand-in draws no boss bar. */
 	public void func_186758_d(boolean visible) {
-		this.visible = visible;
-	}
-
-	public boolean isVisible() {
-		return visible;
 	}
 }

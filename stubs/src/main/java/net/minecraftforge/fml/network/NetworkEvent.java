@@ -17,10 +17,6 @@ public class NetworkEvent extends net.minecraftforge.eventbus.api.Event {
 			this.sender = sender;
 		}
 
-		public NetworkDirection getDirection() {
-			return direction;
-		}
-
 		/** The player who sent a client-to-server message; null for a message to the client. */
 		public ServerPlayerEntity getSender() {
 			return sender;
@@ -33,10 +29,6 @@ public class NetworkEvent extends net.minecraftforge.eventbus.api.Event {
 
 		public void setPacketHandled(boolean packetHandled) {
 			this.packetHandled = packetHandled;
-		}
-
-		public boolean getPacketHandled() {
-			return packetHandled;
 		}
 	}
 }

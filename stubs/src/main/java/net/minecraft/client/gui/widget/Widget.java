@@ -25,10 +25,6 @@ public abstract class Widget extends AbstractGui {
 		return message;
 	}
 
-	public int func_230998_h_() {
-		return field_230688_j_;
-	}
-
 	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
 		if (field_230694_p_)
 			func_230431_b_(ms, mouseX, mouseY, partialTicks);

@@ -16,16 +16,6 @@ public abstract class EntityRenderer<T extends net.minecraft.entity.Entity> {
 	/** getEntityTexture */
 	public abstract ResourceLocation func_110775_a(T entity);
 
-	/** getRenderManager */
-	public EntityRendererManager func_177068_d() {
-		return field_76990_c;
-	}
-
-	/** Plain accessor of the stand-in: the shadow radius. */
-	public float shadowSize() {
-		return field_76989_e;
-	}
-
 	/** render: the base draws nothing (the stand-in shows no name tags). */
 	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 	}

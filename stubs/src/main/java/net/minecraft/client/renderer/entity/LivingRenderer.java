@@ -30,11 +30,6 @@ public abstract class LivingRenderer<T extends net.minecraft.entity.LivingEntity
 		return field_77045_g;
 	}
 
-	/** Plain accessor of the stand-in: the layers added. */
-	public List<LayerRenderer<T, M>> layers() {
-		return field_177097_h;
-	}
-
 	@Override
 	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 		matrixStack.func_227860_a_();

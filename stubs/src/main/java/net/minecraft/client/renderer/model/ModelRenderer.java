@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.model;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,6 @@ public class ModelRenderer {
 		}
 	}
 
-	public float field_78801_a = 64, field_78799_b = 32;
 	private int textureOffsetX, textureOffsetY;
 	public float field_78800_c, field_78797_d, field_78798_e;
 	public float field_78795_f, field_78796_g, field_78808_h;
@@ -41,10 +39,6 @@ public class ModelRenderer {
 	public int timesRendered;
 
 	public ModelRenderer(Model model) {
-		if (model instanceof EntityModel) {
-			this.field_78801_a = ((EntityModel<?>) model).field_78090_t;
-			this.field_78799_b = ((EntityModel<?>) model).field_78089_u;
-		}
 	}
 
 	public ModelRenderer(Model model, int texOffX, int texOffY) {

@@ -19,10 +19,6 @@ public class Attribute {
 		return value;
 	}
 
-	public String func_233754_c_() {
-		return translationKey;
-	}
-
 	@Override
 	public String toString() {
 		return translationKey;

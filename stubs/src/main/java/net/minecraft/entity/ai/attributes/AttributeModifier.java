@@ -25,10 +25,6 @@ public class AttributeModifier {
 		return id;
 	}
 
-	public String func_233787_b_() {
-		return name;
-	}
-
 	public double func_111164_d() {
 		return amount;
 	}

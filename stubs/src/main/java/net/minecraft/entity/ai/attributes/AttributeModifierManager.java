@@ -17,10 +17,6 @@ public class AttributeModifierManager {
 		return instances.get(attribute);
 	}
 
-	public boolean func_233790_b_(Attribute attribute) {
-		return instances.containsKey(attribute);
-	}
-
 	/** The attribute's value; its default when the type lacks it. */
 	public double func_233795_c_(Attribute attribute) {
 		ModifiableAttributeInstance instance = instances.get(attribute);

@@ -18,10 +18,6 @@ public class AttributeModifierMap {
 		return new MutableAttribute();
 	}
 
-	public boolean func_233809_c_(Attribute attribute) {
-		return baseValues.containsKey(attribute);
-	}
-
 	public double func_233807_b_(Attribute attribute) {
 		Double value = baseValues.get(attribute);
 		if (value == null)

@@ -1,9 +1,7 @@
 // Stand-in for the host class net.minecraft.entity.ai.attributes.ModifiableAttributeInstance: only the members this mod calls, doing plain work.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -15,18 +13,6 @@ public class ModifiableAttributeInstance {
 
 	public ModifiableAttributeInstance(Attribute attribute, double baseValue) {
 		this.attribute = attribute;
-		this.baseValue = baseValue;
-	}
-
-	public Attribute func_111123_a() {
-		return attribute;
-	}
-
-	public double func_111125_b() {
-		return baseValue;
-	}
-
-	public void func_111128_a(double baseValue) {
 		this.baseValue = baseValue;
 	}
 
@@ -45,14 +31,6 @@ public class ModifiableAttributeInstance {
 		return attribute.func_111109_a(result);
 	}
 
-	public AttributeModifier func_111127_a(UUID id) {
-		return modifiers.get(id);
-	}
-
-	public boolean func_180374_a(AttributeModifier modifier) {
-		return modifiers.containsKey(modifier.func_111167_a());
-	}
-
 	public void func_233767_b_(AttributeModifier modifier) {
 		if (modifiers.putIfAbsent(modifier.func_111167_a(), modifier) != null)
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
@@ -64,13 +42,5 @@ public class ModifiableAttributeInstance {
 
 	public void func_111124_b(AttributeModifier modifier) {
 		modifiers.remove(modifier.func_111167_a());
-	}
-
-	public void func_188479_b(UUID id) {
-		modifiers.remove(id);
-	}
-
-	public List<AttributeModifier> func_225505_c_() {
-		return new ArrayList<>(modifiers.values());
 	}
 }

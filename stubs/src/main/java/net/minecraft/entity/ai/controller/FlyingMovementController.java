@@ -5,14 +5,12 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.math.vector.Vector3d;
 
-/** Flies straight at the move target (no gravity while moving), turning by at most the max turn per tick. */
+/** Flies straight at the move target (no gravity while moving), turning its yaw by at most 90 degrees a tick. */
 public class FlyingMovementController extends MovementController {
-	private final int maxTurn;
 	private final boolean hoversInPlace;
 
 	public FlyingMovementController(MobEntity mob, int maxTurn, boolean hoversInPlace) {
 		super(mob);
-		this.maxTurn = maxTurn;
 		this.hoversInPlace = hoversInPlace;
 	}
 
@@ -38,9 +36,5 @@ public class FlyingMovementController extends MovementController {
 				field_75648_a.func_189654_d(false);
 			field_75648_a.func_70659_e(0.0F);
 		}
-	}
-
-	public int getMaxTurn() {
-		return maxTurn;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.entity.ai.goal.HurtByTargetGoal: holds its arguments; runs while the mob has a revenge target.
+// Stand-in for the host class net.minecraft.entity.ai.goal.HurtByTargetGoal: holds its mob; runs while the mob has a revenge target.
 package net.minecraft.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -7,22 +7,15 @@ import net.minecraft.entity.CreatureEntity;
 
 public class HurtByTargetGoal extends Goal {
 	protected final CreatureEntity field_75299_d;
-	public final Class<?>[] excludeReinforcementTypes;
-	private Class<?>[] reinforcementTypes;
 
 	public HurtByTargetGoal(CreatureEntity creature, Class<?>... excludeReinforcementTypes) {
 		this.field_75299_d = creature;
-		this.excludeReinforcementTypes = excludeReinforcementTypes;
 		func_220684_a(EnumSet.of(Flag.TARGET));
 	}
 
+	/** setCallsForHelp: no goal runs in the stand-in, so no one is called. */
 	public HurtByTargetGoal func_220794_a(Class<?>... reinforcementTypes) {
-		this.reinforcementTypes = reinforcementTypes;
 		return this;
-	}
-
-	public Class<?>[] getReinforcementTypes() {
-		return reinforcementTypes;
 	}
 
 	@Override

@@ -1,15 +1,13 @@
-// Stand-in for the host class net.minecraft.entity.ai.goal.LeapAtTargetGoal: holds its arguments; runs while the leaper has a living target.
+// Stand-in for the host class net.minecraft.entity.ai.goal.LeapAtTargetGoal: holds its leaper; runs while the leaper has a living target.
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.MobEntity;
 
 public class LeapAtTargetGoal extends Goal {
 	public final MobEntity leaper;
-	public final float leapMotionY;
 
 	public LeapAtTargetGoal(MobEntity leaper, float leapMotionY) {
 		this.leaper = leaper;
-		this.leapMotionY = leapMotionY;
 	}
 
 	@Override

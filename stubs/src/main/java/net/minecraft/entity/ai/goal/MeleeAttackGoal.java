@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.entity.ai.goal.MeleeAttackGoal: holds its arguments; runs while the attacker has a living target.
+// Stand-in for the host class net.minecraft.entity.ai.goal.MeleeAttackGoal: holds its attacker; runs while the attacker has a living target.
 package net.minecraft.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -8,13 +8,9 @@ import net.minecraft.entity.LivingEntity;
 
 public class MeleeAttackGoal extends Goal {
 	protected final CreatureEntity field_75441_b;
-	public final double speed;
-	public final boolean longMemory;
 
 	public MeleeAttackGoal(CreatureEntity attacker, double speed, boolean longMemory) {
 		this.field_75441_b = attacker;
-		this.speed = speed;
-		this.longMemory = longMemory;
 		func_220684_a(EnumSet.of(Flag.MOVE, Flag.LOOK));
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.entity.ai.goal.NearestAttackableTargetGoal: holds its arguments; runs when a living entity of the target class is within follow range.
+// Stand-in for the host class net.minecraft.entity.ai.goal.NearestAttackableTargetGoal: holds its mob and target class; runs when a living entity of the target class is within follow range.
 package net.minecraft.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -11,7 +11,6 @@ import net.minecraft.entity.ai.attributes.Attributes;
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
 	protected final MobEntity field_75299_d;
 	public final Class<T> field_75307_b;
-	public final boolean checkSight, nearbyOnly;
 
 	public NearestAttackableTargetGoal(MobEntity mob, Class<T> targetClass, boolean checkSight) {
 		this(mob, targetClass, checkSight, false);
@@ -20,8 +19,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
 	public NearestAttackableTargetGoal(MobEntity mob, Class<T> targetClass, boolean checkSight, boolean nearbyOnly) {
 		this.field_75299_d = mob;
 		this.field_75307_b = targetClass;
-		this.checkSight = checkSight;
-		this.nearbyOnly = nearbyOnly;
 		func_220684_a(EnumSet.of(Flag.TARGET));
 	}
 

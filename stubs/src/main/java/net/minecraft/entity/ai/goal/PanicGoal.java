@@ -1,15 +1,13 @@
-// Stand-in for the host class net.minecraft.entity.ai.goal.PanicGoal: holds its arguments; runs while the creature was hurt by something or burns.
+// Stand-in for the host class net.minecraft.entity.ai.goal.PanicGoal: holds its creature; runs while the creature was hurt by something or burns.
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.CreatureEntity;
 
 public class PanicGoal extends Goal {
 	protected final CreatureEntity field_190863_f;
-	public final double speed;
 
 	public PanicGoal(CreatureEntity creature, double speed) {
 		this.field_190863_f = creature;
-		this.speed = speed;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.entity.ai.goal.RandomWalkingGoal: holds its arguments; runs when func_190864_f() gives a position to walk to.
+// Stand-in for the host class net.minecraft.entity.ai.goal.RandomWalkingGoal: holds its creature; runs when func_190864_f() gives a position to walk to.
 package net.minecraft.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -8,8 +8,6 @@ import net.minecraft.util.math.vector.Vector3d;
 
 public class RandomWalkingGoal extends Goal {
 	protected final CreatureEntity field_75457_a;
-	public final double speed;
-	public final int executionChance;
 
 	public RandomWalkingGoal(CreatureEntity creature, double speed) {
 		this(creature, speed, 120);
@@ -17,8 +15,6 @@ public class RandomWalkingGoal extends Goal {
 
 	public RandomWalkingGoal(CreatureEntity creature, double speed, int executionChance) {
 		this.field_75457_a = creature;
-		this.speed = speed;
-		this.executionChance = executionChance;
 		func_220684_a(EnumSet.of(Flag.MOVE));
 	}
 

@@ -13,11 +13,6 @@ public class VoxelShape {
 		this.boxes = Collections.unmodifiableList(new ArrayList<>(boxes));
 	}
 
-	/** isEmpty */
-	public boolean func_197766_b() {
-		return boxes.isEmpty();
-	}
-
 	/** getBoundingBox: the box around all boxes */
 	public AxisAlignedBB func_197752_a() {
 		if (boxes.isEmpty())
@@ -32,10 +27,5 @@ public class VoxelShape {
 			z2 = Math.max(z2, b.field_72334_f);
 		}
 		return new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
-	}
-
-	/** toBoundingBoxList */
-	public List<AxisAlignedBB> func_197756_d() {
-		return boxes;
 	}
 }

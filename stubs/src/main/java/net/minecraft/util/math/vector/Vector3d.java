@@ -14,19 +14,6 @@ public class Vector3d {
 		this.field_72449_c = z;
 	}
 
-	/** getX / getY / getZ */
-	public double func_82615_a() {
-		return field_72450_a;
-	}
-
-	public double func_82617_b() {
-		return field_72448_b;
-	}
-
-	public double func_82616_c() {
-		return field_72449_c;
-	}
-
 	/** add */
 	public Vector3d func_72441_c(double x, double y, double z) {
 		return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
@@ -35,11 +22,6 @@ public class Vector3d {
 	/** add(vec) */
 	public Vector3d func_178787_e(Vector3d v) {
 		return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c);
-	}
-
-	/** subtract(vec) */
-	public Vector3d func_178788_d(Vector3d v) {
-		return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c);
 	}
 
 	/** scale */
@@ -66,17 +48,6 @@ public class Vector3d {
 	public Vector3d func_72432_b() {
 		double d = func_72433_c();
 		return d < 1.0E-4 ? field_186680_a : new Vector3d(field_72450_a / d, field_72448_b / d, field_72449_c / d);
-	}
-
-	/** distanceTo */
-	public double func_72438_d(Vector3d v) {
-		return Math.sqrt(func_72436_e(v));
-	}
-
-	/** squareDistanceTo */
-	public double func_72436_e(Vector3d v) {
-		double dx = v.field_72450_a - field_72450_a, dy = v.field_72448_b - field_72448_b, dz = v.field_72449_c - field_72449_c;
-		return dx * dx + dy * dy + dz * dz;
 	}
 
 	@Override

@@ -58,12 +58,6 @@ public class BaseTreeFeatureConfig implements IFeatureConfig {
 			this.minimumSize = minimumSize;
 		}
 
-		/** setDecorators */
-		public Builder func_236703_a_(List<TreeDecorator> decorators) {
-			this.decorators = decorators;
-			return this;
-		}
-
 		/** setIgnoreVines */
 		public Builder func_236700_a_() {
 			this.ignoreVines = true;

@@ -18,20 +18,12 @@ public abstract class Feature<FC extends IFeatureConfig> extends net.minecraftfo
 	/** RANDOM_PATCH */
 	public static final Feature<BlockClusterFeatureConfig> field_227248_z_ = register("random_patch", new RandomPatchFeature(BlockClusterFeatureConfig.field_236587_a_));
 
-	private final Codec<FC> configCodec;
-
 	public Feature(Codec<FC> codec) {
-		this.configCodec = codec;
 	}
 
 	private static <C extends IFeatureConfig, F extends Feature<C>> F register(String name, F feature) {
 		feature.setRegistryName("minecraft", name);
 		return feature;
-	}
-
-	/** getCodec: the codec of the configuration */
-	public Codec<FC> getConfigCodec() {
-		return configCodec;
 	}
 
 	/** withConfiguration */

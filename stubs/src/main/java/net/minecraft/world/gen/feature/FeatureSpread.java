@@ -22,11 +22,6 @@ public class FeatureSpread {
 		return base;
 	}
 
-	/** getSpread */
-	public int func_242260_b() {
-		return spread;
-	}
-
 	/** get: base plus 0..spread */
 	public int func_242259_a(Random random) {
 		return spread == 0 ? base : base + random.nextInt(spread + 1);

@@ -6,7 +6,7 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.IEntityRenderer;
 
 public class BipedArmorLayer<T extends net.minecraft.entity.LivingEntity, M extends net.minecraft.client.renderer.entity.model.BipedModel<T>, A extends net.minecraft.client.renderer.entity.model.BipedModel<T>> extends LayerRenderer<T, M> {
-	public final A innerModel, outerModel;
+	private final A innerModel, outerModel;
 
 	public BipedArmorLayer(IEntityRenderer<T, M> renderer, A innerModel, A outerModel) {
 		super(renderer);
