@@ -1,22 +1,14 @@
 package net.mcreator.dndmc.gui;
 
-import io.netty.buffer.Unpooled;
-
 import java.util.function.Supplier;
 
 import net.mcreator.dndmc.DndmcModElements;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
-import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.RegistryEvent;
@@ -25,7 +17,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.IContainerFactory;
 import net.minecraftforge.fml.network.NetworkEvent;
-import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
  * The Guide10 page of the guide's Spells section: registers its container type "guide_10" and, on the
@@ -61,30 +52,9 @@ public class Guide10Gui extends DndmcModElements.ModElement {
 		}
 	}
 
-	/**
-	 * Built on both sides from the window id, the player's inventory and a buffer carrying the block
-	 * position the screen was opened at.
-	 */
-	public static class GuiContainerMod extends Container {
-		public World world;
-		public PlayerEntity entity;
-		public int x, y, z;
-
+	public static class GuiContainerMod extends GuidePage.PositionedContainer {
 		public GuiContainerMod(int id, PlayerInventory inv, PacketBuffer extraData) {
-			super(containerType, id);
-			this.entity = inv.field_70458_d;
-			this.world = inv.field_70458_d.field_70170_p;
-			if (extraData != null) {
-				BlockPos pos = extraData.func_179259_c();
-				this.x = pos.func_177958_n();
-				this.y = pos.func_177956_o();
-				this.z = pos.func_177952_p();
-			}
-		}
-
-		@Override
-		public boolean func_75145_c(PlayerEntity player) {
-			return true;
+			super(containerType, id, inv, extraData);
 		}
 	}
 
@@ -123,42 +93,17 @@ public class Guide10Gui extends DndmcModElements.ModElement {
 	}
 
 	/**
-	 * Id 0 is ">" and id 1 is "<". Pages open on the server only, at the same position; the
-	 * screen's own local call with a client player opens nothing.
+	 * Id 0 is ">" and id 1 is "<"; each page opens at the same position.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		BlockPos pos = new BlockPos(x, y, z);
 		if (buttonID == 0) {
 			// ">" opens Guide11 of the Spells section.
-			if (entity instanceof ServerPlayerEntity) {
-				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
-					@Override
-					public ITextComponent func_145748_c_() {
-						return new StringTextComponent("Guide11");
-					}
-
-					@Override
-					public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-						return new Guide11Gui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
-					}
-				}, buf -> buf.func_179255_a(pos));
-			}
+			GuidePage.open(entity, "Guide11", pos, Guide11Gui.GuiContainerMod::new);
 		}
 		if (buttonID == 1) {
 			// "<" opens Guide0 of the Spells section.
-			if (entity instanceof ServerPlayerEntity) {
-				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
-					@Override
-					public ITextComponent func_145748_c_() {
-						return new StringTextComponent("Guide0");
-					}
-
-					@Override
-					public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-						return new Guide0Gui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
-					}
-				}, buf -> buf.func_179255_a(pos));
-			}
+			GuidePage.open(entity, "Guide0", pos, Guide0Gui.GuiContainerMod::new);
 		}
 	}
 }

@@ -5,12 +5,9 @@ import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.Inventory;
-import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.RegistryEvent;
@@ -52,26 +49,11 @@ public class PouchGUIGui extends DndmcModElements.ModElement {
 		}
 	}
 
-	/**
-	 * Built on both sides from the window id, the player's inventory and a buffer carrying the block
-	 * position the screen was opened at.
-	 */
-	public static class GuiContainerMod extends Container {
-		public World world;
-		public PlayerEntity entity;
-		public int x, y, z;
+	public static class GuiContainerMod extends GuidePage.PositionedContainer {
 		private final Inventory internal = new Inventory(27);
 
 		public GuiContainerMod(int id, PlayerInventory inv, PacketBuffer extraData) {
-			super(containerType, id);
-			this.entity = inv.field_70458_d;
-			this.world = inv.field_70458_d.field_70170_p;
-			if (extraData != null) {
-				BlockPos pos = extraData.func_179259_c();
-				this.x = pos.func_177958_n();
-				this.y = pos.func_177956_o();
-				this.z = pos.func_177952_p();
-			}
+			super(containerType, id, inv, extraData);
 			// The pouch's 27 slots in three rows of nine under its "Pouch" label, then the player's inventory
 			// and hotbar, 4 pixels lower than on a 166-high panel since this one is 174 high.
 			for (int si = 0; si < 3; ++si)
@@ -82,11 +64,6 @@ public class PouchGUIGui extends DndmcModElements.ModElement {
 					this.func_75146_a(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, 4 + 84 + si * 18));
 			for (int si = 0; si < 9; ++si)
 				this.func_75146_a(new Slot(inv, si, 8 + si * 18, 4 + 142));
-		}
-
-		@Override
-		public boolean func_75145_c(PlayerEntity player) {
-			return true;
 		}
 
 		@Override
