@@ -3,8 +3,6 @@ package net.mcreator.dndmc.entity;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.mcreator.dndmc.DndmcModElements;
 import net.mcreator.dndmc.itemgroup.DNDMCSpawnsItemGroup;
 import net.mcreator.dndmc.procedures.AnimatedArmorOnInitialEntitySpawnProcedure;
@@ -16,9 +14,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
@@ -35,13 +31,10 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SpawnEggItem;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.gen.Heightmap;
@@ -200,9 +193,8 @@ public class AnimatedArmorEntity extends DndmcModElements.ModElement {
 		}
 
 		@Override
-		public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason,
-				@Nullable ILivingEntityData livingdata, @Nullable CompoundNBT tag) {
-			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
+		public void func_70030_z() {
+			super.func_70030_z();
 			this.func_226277_ct_();
 			this.func_226278_cu_();
 			this.func_226281_cx_();
@@ -212,7 +204,6 @@ public class AnimatedArmorEntity extends DndmcModElements.ModElement {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			AnimatedArmorOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
-			return retval;
 		}
 
 	}

@@ -172,7 +172,8 @@ public class TickClickSpawnProceduresTest {
 		assertEquals(1, armours.size());
 		AnimatedArmorEntity.CustomEntity armour = armours.get(0);
 		assertSame(Items.field_151028_Y, armour.func_184582_a(EquipmentSlotType.HEAD).func_77973_b());
-		assertTrue(armour.func_70644_a(Effects.field_76441_p), "the spawn procedure hides the empty suit's body");
+		world.tick();
+		assertTrue(armour.func_70644_a(Effects.field_76441_p), "a tick runs the spawn procedure, which hides the empty suit's body");
 	}
 
 	@Test
