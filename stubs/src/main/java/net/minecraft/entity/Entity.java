@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.PortalInfo;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.item.ItemEntity;
@@ -27,6 +28,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.ITeleporter;
 
 /**
  * Position, motion, rotation, a box sized from the type, fire ticks and passengers. {@link #func_70071_h_()} runs
@@ -299,12 +301,42 @@ public abstract class Entity {
 		return 300;
 	}
 
-	/** Moves this entity (the same object, same x/y/z) out of its world into the destination. */
+	/** changeDimension with the default teleporter, whose portal info is the vanilla one. */
 	public Entity func_241206_a_(ServerWorld destination) {
-		if (field_70170_p != null && field_70170_p != destination)
-			field_70170_p.func_217467_h(this);
-		destination.func_217376_c(this);
-		return this;
+		return changeDimension(destination, new ITeleporter() {
+		});
+	}
+
+	/**
+	 * Forge's changeDimension: asks the teleporter where the entity arrives. With no portal info it stays where it is and
+	 * null is returned; else the teleporter places it, and this same entity moves into the destination at the position,
+	 * motion and yaw of the portal info. Players go the same way.
+	 */
+	public Entity changeDimension(ServerWorld destination, ITeleporter teleporter) {
+		if (!(field_70170_p instanceof ServerWorld) || field_70128_L)
+			return null;
+		ServerWorld current = (ServerWorld) field_70170_p;
+		PortalInfo info = teleporter.getPortalInfo(this, destination, this::func_241829_a);
+		if (info == null)
+			return null;
+		return teleporter.placeEntity(this, current, destination, field_70177_z, spawnPortal -> {
+			func_184210_p();
+			new ArrayList<>(passengers).forEach(Entity::func_184210_p);
+			current.func_217467_h(this);
+			func_70012_b(info.field_222505_a.field_72450_a, info.field_222505_a.field_72448_b, info.field_222505_a.field_72449_c, info.field_242960_c,
+					field_70125_A);
+			func_213317_d(info.field_222506_b);
+			destination.func_217376_c(this);
+			return this;
+		});
+	}
+
+	/**
+	 * The vanilla portal info: only a trip into or out of the nether or the end has one. The stand-in's server has
+	 * neither, so every trip gets none.
+	 */
+	protected PortalInfo func_241829_a(ServerWorld destination) {
+		return null;
 	}
 
 	// fire
