@@ -14,7 +14,10 @@ import net.mcreator.dndmc.entity.RatEntity;
 import net.mcreator.dndmc.item.BananaItem;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.StandInLauncher;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -78,6 +81,15 @@ public class ModLoadingTest {
 		ResourceLocation goblinDeath = new ResourceLocation("dndmc:goblindeath");
 		assertSame(DndmcModElements.sounds.get(goblinDeath), ForgeRegistries.SOUND_EVENTS.getValue(goblinDeath));
 		assertEquals(goblinDeath, ForgeRegistries.SOUND_EVENTS.getValue(goblinDeath).getRegistryName());
+	}
+
+	@Test
+	void serverHasAWorldForEachDimensionFileOfTheModsPackOnly() {
+		for (String name : new String[] { "faerun", "mechanus", "shadowfell", "underdark" }) {
+			RegistryKey<World> key = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("dndmc", name));
+			assertEquals(key, loaded.server().func_71218_a(key).func_234923_W_());
+		}
+		assertNull(loaded.server().func_71218_a(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("dndmc:nowhere"))));
 	}
 
 	public record Ping(int number, double value) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's mod loader (FML and the game start): loads the one mod on the classpath as Forge does, then starts the server.
+// Stand-in for the host's mod loader (FML and the game start): loads the one mod on the classpath as Forge does, then starts the server with the mod's resources as its pack.
 package net.minecraftforge.fml;
 
 import java.lang.annotation.ElementType;
@@ -97,9 +97,8 @@ public class StandInLauncher {
 			RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
 			for (Biome biome : new ArrayList<>(ForgeRegistries.BIOMES.getValues()))
 				MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), biome));
-			MinecraftServer server = new MinecraftServer();
+			MinecraftServer server = new MinecraftServer(List.of(modList.modFile().getFile().getFilePath()));
 			ServerLifecycleHooks.handleServerAboutToStart(server);
-			server.func_71218_a(World.field_234918_g_);
 			ServerLifecycleHooks.handleServerStarting(server);
 			loaded = new Loaded(modId, mod, server);
 			return loaded;
