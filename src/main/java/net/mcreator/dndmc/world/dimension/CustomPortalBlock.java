@@ -1,18 +1,23 @@
 package net.mcreator.dndmc.world.dimension;
 
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.PortalInfo;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.ITeleporter;
 
 /**
  * The portal block of one of the mod's dimensions. It fills a frame of its frame block, and an
@@ -77,8 +82,8 @@ public class CustomPortalBlock extends Block {
 	}
 
 	/**
-	 * Takes the entity to the dimension, or from the dimension to the overworld. The cooldown keeps
-	 * an entity that arrives in a portal from going straight back.
+	 * Takes the entity to the dimension, or from the dimension to the overworld, through this
+	 * portal's teleporter. The cooldown keeps an entity that arrives in a portal from going straight back.
 	 */
 	@Override
 	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
@@ -91,6 +96,46 @@ public class CustomPortalBlock extends Block {
 		entity.func_242279_ag();
 		ServerWorld destination = world.func_73046_m().func_71218_a(world.func_234923_W_() == dimension ? World.field_234918_g_ : dimension);
 		if (destination != null)
-			entity.func_241206_a_(destination);
+			entity.changeDimension(destination, new Teleporter());
+	}
+
+	/**
+	 * Both dimension types have coordinate scale 1, so the entity arrives at its own x, y and z: in
+	 * the nearest portal block of this dimension within two blocks of there, or else in a portal
+	 * built there. It lands in the bottom portal block, standing on the frame.
+	 */
+	private class Teleporter implements ITeleporter {
+		@Override
+		public PortalInfo getPortalInfo(Entity entity, ServerWorld destWorld, Function<ServerWorld, PortalInfo> defaultPortalInfo) {
+			BlockPos pos = entity.func_233580_cy_(), at = null;
+			int nearest = Integer.MAX_VALUE;
+			for (int dx = -2; dx <= 2; dx++)
+				for (int dy = -2; dy <= 2; dy++)
+					for (int dz = -2; dz <= 2; dz++) {
+						int distance = dx * dx + dy * dy + dz * dz;
+						if (distance < nearest && destWorld.func_180495_p(pos.func_177982_a(dx, dy, dz)).func_177230_c() == CustomPortalBlock.this) {
+							nearest = distance;
+							at = pos.func_177982_a(dx, dy, dz);
+						}
+					}
+			if (at == null)
+				at = build(destWorld, pos);
+			while (destWorld.func_180495_p(at.func_177977_b()).func_177230_c() == CustomPortalBlock.this)
+				at = at.func_177977_b();
+			return new PortalInfo(new Vector3d(at.func_177958_n() + 0.5, at.func_177956_o(), at.func_177952_p() + 0.5), entity.func_213322_ci(),
+					entity.field_70177_z, entity.field_70125_A);
+		}
+	}
+
+	/**
+	 * Builds a frame of the frame block along X, corners included, around an opening 2 wide and 3
+	 * high whose bottom west block is pos; the opening is cleared, then filled as portalSpawn fills it.
+	 */
+	private BlockPos build(World world, BlockPos pos) {
+		for (int i = -1; i <= 2; i++)
+			for (int j = -1; j <= 3; j++)
+				world.func_175656_a(pos.func_177982_a(i, j, 0), (i == -1 || i == 2 || j == -1 || j == 3 ? frame.get() : Blocks.field_150350_a).func_176223_P());
+		portalSpawn(world, pos);
+		return pos;
 	}
 }

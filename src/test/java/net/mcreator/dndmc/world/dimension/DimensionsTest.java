@@ -2,6 +2,7 @@ package net.mcreator.dndmc.world.dimension;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -72,12 +73,13 @@ class DimensionsTest {
 		return stack;
 	}
 
-	private static int portals(World world, BlockPos base) {
+	/** How many blocks of the kind are in and around the frame at base. */
+	private static int count(World world, BlockPos base, Block block) {
 		int n = 0;
 		for (int i = -1; i <= 4; i++)
 			for (int j = -1; j <= 5; j++)
 				for (int k = -1; k <= 1; k++)
-					if (world.func_180495_p(base.func_177982_a(i, j, k)).func_177230_c() == FaerunDimension.portal)
+					if (world.func_180495_p(base.func_177982_a(i, j, k)).func_177230_c() == block)
 						n++;
 		return n;
 	}
@@ -91,7 +93,7 @@ class DimensionsTest {
 		for (int i = 1; i <= 2; i++)
 			for (int j = 1; j <= 3; j++)
 				assertSame(FaerunDimension.portal, overworld.func_180495_p(base.func_177982_a(i, j, 0)).func_177230_c());
-		assertEquals(6, portals(overworld, base));
+		assertEquals(6, count(overworld, base, FaerunDimension.portal));
 	}
 
 	@Test
@@ -100,21 +102,68 @@ class DimensionsTest {
 		overworld.func_175656_a(clicked, Blocks.field_196642_W.func_176223_P());
 		ItemStack stack = useFaerun(overworld, clicked);
 		assertEquals(1, stack.func_77952_i());
-		assertEquals(0, portals(overworld, clicked));
+		assertEquals(0, count(overworld, clicked, FaerunDimension.portal));
+	}
+
+	/** An overworld player in a Mechanus portal at base; returns the player. */
+	private static ServerPlayerEntity inMechanusPortal(BlockPos base) {
+		frame(overworld, base, Blocks.field_150339_S);
+		MechanusDimension.portal.portalSpawn(overworld, base.func_177982_a(1, 1, 0));
+		ServerPlayerEntity player = new ServerPlayerEntity(overworld);
+		player.func_70107_b(base.func_177958_n() + 1.5, base.func_177956_o() + 1, base.func_177952_p() + 0.5);
+		overworld.func_217376_c(player);
+		return player;
 	}
 
 	@Test
-	void playerInPortalGoesToFaerun() {
-		BlockPos base = new BlockPos(31200, 100, 0);
-		frame(overworld, base, Blocks.field_196642_W);
-		useFaerun(overworld, base.func_177982_a(1, 0, 0));
-		ServerPlayerEntity player = new ServerPlayerEntity(overworld);
-		player.func_70107_b(base.func_177958_n() + 1.5, 101, 0.5);
-		overworld.func_217376_c(player);
+	void playerGoesThroughMechanusPortalAndComesBack() {
+		BlockPos base = new BlockPos(31200, 100, 0), entry = base.func_177982_a(1, 1, 0);
+		ServerPlayerEntity player = inMechanusPortal(base);
+		ServerWorld mechanus = mod.server().func_71218_a(key("dndmc:mechanus"));
 		overworld.tick();
-		assertEquals(key("dndmc:faerun"), player.field_70170_p.func_234923_W_());
-		assertTrue(mod.server().func_71218_a(key("dndmc:faerun")).getEntities().contains(player));
+		// in the void a portal is built around the player, who stands on its iron frame
+		assertSame(mechanus, player.field_70170_p);
 		assertFalse(overworld.getEntities().contains(player));
+		assertEquals(new Vector3d(31201.5, 101, 0.5), player.func_213303_ch());
+		assertSame(Blocks.field_150339_S, mechanus.func_180495_p(entry.func_177977_b()).func_177230_c());
+		assertEquals(6, count(mechanus, base, MechanusDimension.portal));
+		// standing in it only renews the cooldown; out of it for the player's 10 ticks, then back in
+		mechanus.tick();
+		assertSame(mechanus, player.field_70170_p);
+		player.func_70107_b(31201.5, 101, 3.5);
+		for (int i = 0; i < 10; i++)
+			mechanus.tick();
+		player.func_70107_b(31201.5, 101, 0.5);
+		mechanus.tick();
+		assertSame(overworld, player.field_70170_p);
+		assertEquals(new Vector3d(31201.5, 101, 0.5), player.func_213303_ch());
+		// the first portal is untouched: one built over it would have iron corners
+		assertEquals(6, count(overworld, base, MechanusDimension.portal));
+		assertEquals(10, count(overworld, base, Blocks.field_150339_S));
+	}
+
+	@Test
+	void playerLandsInPortalWithinTwoBlocks() {
+		BlockPos base = new BlockPos(31800, 100, 0);
+		ServerPlayerEntity player = inMechanusPortal(base);
+		ServerWorld mechanus = mod.server().func_71218_a(key("dndmc:mechanus"));
+		// one block lower and aside: the nearest block of it is the middle one, and the player lands at the bottom
+		frame(mechanus, base.func_177982_a(1, -1, 1), Blocks.field_150339_S);
+		MechanusDimension.portal.portalSpawn(mechanus, base.func_177982_a(2, 0, 1));
+		overworld.tick();
+		assertEquals(new Vector3d(31802.5, 100, 1.5), player.func_213303_ch());
+		assertTrue(mechanus.func_175623_d(base.func_177982_a(1, 1, 0)));
+	}
+
+	@Test
+	void changeDimensionWithNoTeleporterLeavesEntityWhereItWas() {
+		ServerPlayerEntity player = new ServerPlayerEntity(overworld);
+		player.func_70107_b(31900.5, 101, 0.5);
+		overworld.func_217376_c(player);
+		assertNull(player.func_241206_a_(mod.server().func_71218_a(key("dndmc:mechanus"))));
+		assertSame(overworld, player.field_70170_p);
+		assertTrue(overworld.getEntities().contains(player));
+		assertEquals(new Vector3d(31900.5, 101, 0.5), player.func_213303_ch());
 	}
 
 	@Test
@@ -155,24 +204,24 @@ class DimensionsTest {
 		frame(overworld, open, Blocks.field_196642_W);
 		overworld.func_175656_a(open.func_177982_a(3, 2, 0), Blocks.field_150350_a.func_176223_P());
 		useFaerun(overworld, open.func_177982_a(1, 0, 0));
-		assertEquals(0, portals(overworld, open));
+		assertEquals(0, count(overworld, open, FaerunDimension.portal));
 		// no top
 		BlockPos roofless = new BlockPos(31500, 100, 0);
 		frame(overworld, roofless, Blocks.field_196642_W);
 		overworld.func_175656_a(roofless.func_177982_a(1, 4, 0), Blocks.field_150350_a.func_176223_P());
 		overworld.func_175656_a(roofless.func_177982_a(2, 4, 0), Blocks.field_150350_a.func_176223_P());
 		useFaerun(overworld, roofless.func_177982_a(1, 0, 0));
-		assertEquals(0, portals(overworld, roofless));
+		assertEquals(0, count(overworld, roofless, FaerunDimension.portal));
 		// complete frame, wrong block: iron is Mechanus's frame
 		BlockPos iron = new BlockPos(31600, 100, 0);
 		frame(overworld, iron, Blocks.field_150339_S);
 		useFaerun(overworld, iron.func_177982_a(1, 0, 0));
-		assertEquals(0, portals(overworld, iron));
+		assertEquals(0, count(overworld, iron, FaerunDimension.portal));
 		// one block of another kind in an oak-leaves frame
 		BlockPos mixed = new BlockPos(31700, 100, 0);
 		frame(overworld, mixed, Blocks.field_196642_W);
 		overworld.func_175656_a(mixed.func_177982_a(0, 2, 0), Blocks.field_150348_b.func_176223_P());
 		useFaerun(overworld, mixed.func_177982_a(1, 0, 0));
-		assertEquals(0, portals(overworld, mixed));
+		assertEquals(0, count(overworld, mixed, FaerunDimension.portal));
 	}
 }
