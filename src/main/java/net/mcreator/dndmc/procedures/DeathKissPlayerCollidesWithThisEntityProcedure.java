@@ -33,7 +33,7 @@ public class DeathKissPlayerCollidesWithThisEntityProcedure extends DndmcModElem
 			// get the wither and the slowness.
 			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
 				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-						_ent.func_195051_bN().func_197031_a().func_197033_a(4), ("effect give @p wither 5 2 "));
+						_ent.func_195051_bN().func_197031_a().func_197033_a(4), ("effect give @p wither 5 2"));
 			}
 		}
 		{

@@ -20,6 +20,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -34,13 +35,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 public class NewMobsTest {
-	private static StandInLauncher.Loaded loaded;
 	private static ServerWorld world;
 
 	@BeforeAll
 	static void load() {
-		loaded = StandInLauncher.load();
-		world = loaded.overworld();
+		world = StandInLauncher.load().overworld();
 	}
 
 	/** Uses the registered spawn egg on the block at pos, as a player would, and returns the one entity it added. */
@@ -101,16 +100,16 @@ public class NewMobsTest {
 	}
 
 	@Test
-	void playerCollidingWithGelatinousCubeGetsThreeEffectCommands() {
+	void playerCollidingWithGelatinousCubeGetsThreeEffects() {
 		MobEntity cube = spawn("gelatinous_cube_spawn_egg", new BlockPos(25000, 64, 25100));
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.func_70012_b(25000.5, 64, 25100.5, 0, 0);
 		world.func_217376_c(player);
-		List<String> commands = loaded.server().func_195571_aL().getCommands();
-		int before = commands.size();
 		cube.func_70100_b_(player);
-		assertEquals(List.of("effect give @p poison 8 1", "effect give @p wither 8 1", "effect give @p slowness 8 4"),
-				commands.subList(before, commands.size()));
+		Map.of(Effects.field_76436_u, 1, Effects.field_82731_v, 1, Effects.field_76421_d, 4).forEach((effect, amplifier) -> {
+			assertEquals(160, player.func_70660_b(effect).func_76459_b());
+			assertEquals(amplifier, player.func_70660_b(effect).func_76458_c());
+		});
 	}
 
 	@Test

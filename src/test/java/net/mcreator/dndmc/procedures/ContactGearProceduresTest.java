@@ -59,12 +59,12 @@ public class ContactGearProceduresTest {
 	}
 
 	@Test
-	void playerTouchingStirgeGetsWeaknessCommandAndStirgeRegenerates() {
+	void playerTouchingStirgeGetsWeaknessAndStirgeRegenerates() {
 		LivingEntity stirge = spawn(StirgeEntity.entity.func_200721_a(world), 6600);
-		int before = commands().size();
-		stirge.func_70100_b_(player(6600));
-		assertEquals(List.of("effect give @p weakness 10 1"), commands().subList(before, commands().size()));
-		assertSame(stirge, world.func_73046_m().func_195571_aL().getSources().get(before).func_197022_f());
+		ServerPlayerEntity player = player(6600);
+		stirge.func_70100_b_(player);
+		assertEquals(200, player.func_70660_b(Effects.field_76437_t).func_76459_b());
+		assertEquals(1, player.func_70660_b(Effects.field_76437_t).func_76458_c());
 		EffectInstance regen = stirge.func_70660_b(Effects.field_76428_l);
 		assertNotNull(regen);
 		assertEquals(1, regen.func_76458_c());

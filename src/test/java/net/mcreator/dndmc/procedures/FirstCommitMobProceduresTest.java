@@ -29,10 +29,15 @@ import net.mcreator.dndmc.entity.GrayOozeEntity;
 import net.mcreator.dndmc.entity.SpecterEntity;
 import net.mcreator.dndmc.entity.WightEntity;
 import net.mcreator.dndmc.entity.WraithEntity;
+import net.mcreator.dndmc.potion.PetrificationPotion;
+import net.mcreator.dndmc.potion.RustPotion;
 import net.minecraft.block.Blocks;
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.Commands;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
@@ -57,42 +62,53 @@ public class FirstCommitMobProceduresTest {
 		return mob;
 	}
 
-	/** The commands this mob ran, oldest first. */
-	private static List<String> commandsOf(Entity mob) {
-		var commands = world.func_73046_m().func_195571_aL();
-		List<String> of = new ArrayList<>();
-		for (int i = 0; i < commands.getCommands().size(); i++)
-			if (commands.getSources().get(i).func_197022_f() == mob)
-				of.add(commands.getCommands().get(i));
-		return of;
+	/** A player placed where the mob stands, so that it is the mob's @p, and touched by the mob. */
+	private static PlayerEntity touch(Entity mob) {
+		PlayerEntity touched = place(new ServerPlayerEntity(world), mob.func_226277_ct_(), mob.func_226278_cu_(), mob.func_226281_cx_());
+		mob.func_70100_b_(touched);
+		return touched;
 	}
 
 	private static void assertEffect(LivingEntity mob, net.minecraft.potion.Effect effect, int duration, int amplifier) {
 		EffectInstance e = mob.func_70660_b(effect);
-		assertNotNull(e, effect.toString());
+		assertNotNull(e, effect.func_76393_a());
 		assertEquals(duration, e.func_76459_b());
 		assertEquals(amplifier, e.func_76458_c());
 	}
 
 	@Test
-	void touchingAMobRunsItsEffectCommands() {
-		Entity cato = place(new CatoblepasEntity.CustomEntity(CatoblepasEntity.entity, world), 9000, 64, 9000);
+	void touchingAMobGivesThePlayerTheEffectsItsCommandsName() {
+		PlayerEntity byCato = touch(place(new CatoblepasEntity.CustomEntity(CatoblepasEntity.entity, world), 9000, 64, 9000));
 		LivingEntity kiss = place(new DeathKissEntity.CustomEntity(DeathKissEntity.entity, world), 9004, 64, 9000);
-		Entity gorgon = place(new GorgonEntity.CustomEntity(GorgonEntity.entity, world), 9008, 64, 9000);
-		Entity spore = place(new GasSporeEntity.CustomEntity(GasSporeEntity.entity, world), 9012, 64, 9000);
-		Entity ooze = place(new GrayOozeEntity.CustomEntity(GrayOozeEntity.entity, world), 9016, 64, 9000);
+		PlayerEntity byKiss = touch(kiss);
+		PlayerEntity byGorgon = touch(place(new GorgonEntity.CustomEntity(GorgonEntity.entity, world), 9008, 64, 9000));
+		PlayerEntity bySpore = touch(place(new GasSporeEntity.CustomEntity(GasSporeEntity.entity, world), 9012, 64, 9000));
+		PlayerEntity byOoze = touch(place(new GrayOozeEntity.CustomEntity(GrayOozeEntity.entity, world), 9016, 64, 9000));
 		LivingEntity wight = place(new WightEntity.CustomEntity(WightEntity.entity, world), 9020, 64, 9000);
-		for (Entity mob : List.of(cato, kiss, gorgon, spore, ooze, wight))
-			mob.func_70100_b_(player);
-		assertEquals(List.of("effect give @p nausea 10 1", "effect give @p poison 10 1", "effect give @p hunger 10 1"), commandsOf(cato));
-		assertEquals(List.of("effect give @p wither 5 2 ", "effect give @p slowness 5 1"), commandsOf(kiss));
-		assertEquals(List.of("effect give @p dndmc:petrification 60 1"), commandsOf(gorgon));
-		assertEquals(List.of("effect give @p poison 6 2 true"), commandsOf(spore));
-		assertEquals(List.of("effect give @p dndmc:rust 8 1", "effect give @p wither 5 1"), commandsOf(ooze));
-		assertEquals(List.of("effect give @p wither 3 1"), commandsOf(wight));
+		PlayerEntity byWight = touch(wight);
+		assertEffect(byCato, Effects.field_76431_k, 200, 1);
+		assertEffect(byCato, Effects.field_76436_u, 200, 1);
+		assertEffect(byCato, Effects.field_76438_s, 200, 1);
+		assertEffect(byKiss, Effects.field_82731_v, 100, 2);
+		assertEffect(byKiss, Effects.field_76421_d, 100, 1);
+		assertEffect(byGorgon, PetrificationPotion.potion, 1200, 1);
+		assertEffect(bySpore, Effects.field_76436_u, 120, 2);
+		assertEffect(byOoze, RustPotion.potion, 160, 1);
+		assertEffect(byOoze, Effects.field_82731_v, 100, 1);
+		assertEffect(byWight, Effects.field_82731_v, 60, 1);
 		// the death kiss and the wight (its hurt procedure) regenerate themselves
 		assertEffect(kiss, Effects.field_76428_l, 100, 1);
 		assertEffect(wight, Effects.field_76428_l, 60, 1);
+	}
+
+	@Test
+	void refusedEffectCommandLeavesThePlayerUntouched() {
+		PlayerEntity player = place(new ServerPlayerEntity(world), 9030, 64, 9000);
+		CommandSource source = place(new GorgonEntity.CustomEntity(GorgonEntity.entity, world), 9030, 64, 9000).func_195051_bN().func_197033_a(4);
+		Commands commands = world.func_73046_m().func_195571_aL();
+		assertEquals(0, commands.func_197059_a(source, "effect give @p wither 5 2 "));
+		assertEquals(0, commands.func_197059_a(source, "effect give @p dndmc:wither 5 2"));
+		assertTrue(player.func_70651_bq().isEmpty());
 	}
 
 	@Test

@@ -243,7 +243,10 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	// effects
-	/** Adds the effect, or merges it into the one already active; new effects apply their attribute modifiers. */
+	/**
+	 * Adds the effect, or merges it into the one already active (false when that does not change it); a new or
+	 * changed effect applies its attribute modifiers at its amplifier.
+	 */
 	public boolean func_195064_c(EffectInstance effect) {
 		EffectInstance old = activePotions.get(effect.func_188419_a());
 		if (old == null) {
@@ -251,7 +254,11 @@ public abstract class LivingEntity extends Entity {
 			effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
 			return true;
 		}
-		return old.func_199308_a(effect);
+		if (!old.func_199308_a(effect))
+			return false;
+		old.func_188419_a().func_111187_a(this, attributes, old.func_76458_c());
+		old.func_188419_a().func_111185_a(this, attributes, old.func_76458_c());
+		return true;
 	}
 
 	public boolean func_70644_a(Effect effect) {

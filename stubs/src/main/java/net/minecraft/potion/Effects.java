@@ -1,7 +1,9 @@
 // Stand-in for the host class net.minecraft.potion.Effects: only the members this mod calls, doing plain work.
 package net.minecraft.potion;
 
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.AttributeModifierManager;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -14,6 +16,7 @@ public class Effects {
 	public static final Effect field_76432_h = register("instant_health", new Effect(EffectType.BENEFICIAL, 16262179));
 	public static final Effect field_76433_i = register("instant_damage", new Effect(EffectType.HARMFUL, 4393481));
 	public static final Effect field_76430_j = register("jump_boost", new Effect(EffectType.BENEFICIAL, 2293580));
+	public static final Effect field_76431_k = register("nausea", new Effect(EffectType.HARMFUL, 5578058));
 	public static final Effect field_76428_l = register("regeneration", new Effect(EffectType.BENEFICIAL, 13458603));
 	public static final Effect field_76429_m = register("resistance", new Effect(EffectType.BENEFICIAL, 10044730));
 	public static final Effect field_76426_n = register("fire_resistance", new Effect(EffectType.BENEFICIAL, 14981690));
@@ -24,6 +27,15 @@ public class Effects {
 	public static final Effect field_76437_t = register("weakness", new Effect(EffectType.HARMFUL, 4738376)).func_220304_a(Attributes.field_233823_f_, "DAEA54DB-30B0-543C-B31D-4E77810FA7A4", -4.0D, AttributeModifier.Operation.ADDITION);
 	public static final Effect field_76436_u = register("poison", new Effect(EffectType.HARMFUL, 5149489));
 	public static final Effect field_82731_v = register("wither", new Effect(EffectType.HARMFUL, 3484199));
+	public static final Effect field_180152_w = register("health_boost", new Effect(EffectType.BENEFICIAL, 16284963) {
+		/** Health boost's end also leaves health no higher than max health. */
+		@Override
+		public void func_111187_a(LivingEntity entity, AttributeModifierManager attributes, int amplifier) {
+			super.func_111187_a(entity, attributes, amplifier);
+			if (entity.func_110143_aJ() > entity.func_110138_aP())
+				entity.func_70606_j(entity.func_110138_aP());
+		}
+	}).func_220304_a(Attributes.field_233818_a_, "F72ABF9A-AEBF-5B87-9F6A-5AEBEAD5C629", 4.0D, AttributeModifier.Operation.ADDITION);
 	public static final Effect field_76443_y = register("saturation", new Effect(EffectType.BENEFICIAL, 16262179));
 	public static final Effect field_188424_y = register("levitation", new Effect(EffectType.HARMFUL, 13565951));
 	public static final Effect field_188425_z = register("luck", new Effect(EffectType.BENEFICIAL, 3381504)).func_220304_a(Attributes.field_233828_k_, "927040D5-70FF-5418-B5CD-89C34FA8ED41", 1.0D, AttributeModifier.Operation.ADDITION);
