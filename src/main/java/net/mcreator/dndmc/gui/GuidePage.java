@@ -8,6 +8,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.INamedContainerProvider;
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -45,6 +47,30 @@ public class GuidePage {
 		@Override
 		public boolean func_75145_c(PlayerEntity player) {
 			return true;
+		}
+
+		/**
+		 * A shift-click: a stack in the container's own slots (the first ones, before the player's inventory) goes into
+		 * the player's slots from the end, one in the player's slots into the own slots that take it. Gives a copy of the
+		 * stack as it was, or the empty stack when nothing moved.
+		 */
+		@Override
+		public ItemStack func_82846_b(PlayerEntity player, int index) {
+			Slot slot = this.field_75151_b.get(index);
+			if (slot == null || !slot.func_75216_d())
+				return ItemStack.field_190927_a;
+			int own = 0;
+			while (own < this.field_75151_b.size() && !(this.field_75151_b.get(own).field_75224_c instanceof PlayerInventory))
+				own++;
+			ItemStack stack = slot.func_75211_c();
+			ItemStack before = stack.func_77946_l();
+			if (index < own ? !this.func_75135_a(stack, own, this.field_75151_b.size(), true) : !this.func_75135_a(stack, 0, own, false))
+				return ItemStack.field_190927_a;
+			if (stack.func_190926_b())
+				slot.func_75215_d(ItemStack.field_190927_a);
+			else
+				slot.func_75218_e();
+			return before;
 		}
 	}
 

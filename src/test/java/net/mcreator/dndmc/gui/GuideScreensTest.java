@@ -6,19 +6,24 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.mcreator.dndmc.item.RubyItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.ClickType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
@@ -123,6 +128,31 @@ class GuideScreensTest {
 			assertTrue(slot.field_75223_e >= 0 && slot.field_75223_e + 16 <= 176 && slot.field_75221_f + 16 <= 174, "slot " + i);
 		}
 		assertTrue(slots.get(26).field_75221_f + 18 <= slots.get(27).field_75221_f);
+	}
+
+	@Test
+	void shiftClickMovesRubiesIntoThePouchAndBackAndIntoThePurifiersItemSlotOnly() {
+		ServerPlayerEntity player = StandInLauncher.player();
+		List<ItemStack> main = player.field_71071_by.field_70462_a;
+		Collections.fill(main, ItemStack.field_190927_a);
+		// The player's main slot 9 is the first slot after the container's own: 27 in the pouch, 2 in the purifier.
+		main.set(9, new ItemStack(RubyItem.block, 20));
+		Container pouch = ((ContainerScreen<?>) open(PouchGUIGui.GuiContainerMod::new, POS)).func_212873_a_();
+		pouch.func_184996_a(27, 0, ClickType.QUICK_MOVE, player);
+		assertTrue(main.get(9).func_190926_b());
+		assertEquals(20, pouch.field_75151_b.get(0).func_75211_c().func_190916_E());
+		pouch.func_184996_a(0, 0, ClickType.QUICK_MOVE, player);
+		assertTrue(pouch.field_75151_b.get(0).func_75211_c().func_190926_b());
+		assertEquals(20, main.get(8).func_190916_E());
+		// Then the player's hotbar slot 8 finds the item slot full: its rubies stay rather than go to the result slot.
+		main.set(9, new ItemStack(RubyItem.block, 64));
+		Container purifier = ((ContainerScreen<?>) open(PurifierGUIGui.GuiContainerMod::new, POS)).func_212873_a_();
+		purifier.func_184996_a(2, 0, ClickType.QUICK_MOVE, player);
+		purifier.func_184996_a(2 + 27 + 8, 0, ClickType.QUICK_MOVE, player);
+		assertEquals(64, purifier.field_75151_b.get(0).func_75211_c().func_190916_E());
+		assertTrue(purifier.field_75151_b.get(1).func_75211_c().func_190926_b());
+		assertEquals(20, main.get(8).func_190916_E());
+		Collections.fill(main, ItemStack.field_190927_a);
 	}
 
 	@Test

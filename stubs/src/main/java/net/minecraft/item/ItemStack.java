@@ -129,6 +129,11 @@ public final class ItemStack {
 		return s;
 	}
 
+	/** areItemsEqual: the same stack, or two non-empty stacks of the same item */
+	public static boolean func_179545_c(ItemStack a, ItemStack b) {
+		return a == b || !a.func_190926_b() && !b.func_190926_b() && a.func_77973_b() == b.func_77973_b();
+	}
+
 	/** areItemStackTagsEqual: both without tag (or empty), or equal tags */
 	public static boolean func_77970_a(ItemStack a, ItemStack b) {
 		if (a.func_190926_b() && b.func_190926_b())

@@ -48,30 +48,57 @@ public abstract class Container {
 		}
 	}
 
-	/** mergeItemStack: tops up matching stacks in [start, end), then fills the first empty valid slot. */
+	/** transferStackInSlot (a shift-click): by default the slot's own stack, which a container with slots overrides. */
+	public ItemStack func_82846_b(PlayerEntity player, int index) {
+		Slot slot = field_75151_b.get(index);
+		return slot != null ? slot.func_75211_c() : ItemStack.field_190927_a;
+	}
+
+	/**
+	 * slotClick, the quick-move (shift-click) kind only: moves the slot's stack again and again, for as long as the move
+	 * gives back a stack of the item the slot still holds; returns a copy of the last such stack (empty when the first move
+	 * took the whole stack).
+	 */
+	public ItemStack func_184996_a(int slotId, int dragType, ClickType clickType, PlayerEntity player) {
+		ItemStack result = ItemStack.field_190927_a;
+		if (clickType != ClickType.QUICK_MOVE || dragType != 0 && dragType != 1 || slotId < 0)
+			return result;
+		Slot slot = field_75151_b.get(slotId);
+		if (slot == null)
+			return result;
+		for (ItemStack moved = func_82846_b(player, slotId); !moved.func_190926_b() && ItemStack.func_179545_c(slot.func_75211_c(), moved);
+				moved = func_82846_b(player, slotId))
+			result = moved.func_77946_l();
+		return result;
+	}
+
+	/**
+	 * mergeItemStack: first tops up the stacks of the same item and tag in [start, end), in order (from the end when
+	 * reverse), each up to the lesser of the slot's limit and the stack's maximum; then puts what is left, as much as the
+	 * slot's limit allows, into the first empty slot that accepts it. True when anything moved.
+	 */
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
-		for (int pass = 0; pass < 2 && !stack.func_190926_b(); pass++) {
-			for (int n = 0; n < end - start && !stack.func_190926_b(); n++) {
-				Slot slot = field_75151_b.get(reverse ? end - 1 - n : start + n);
-				ItemStack there = slot.func_75211_c();
-				if (pass == 0 && stack.func_77985_e() && !there.func_190926_b() && func_195929_a(stack, there)) {
-					int add = Math.min(stack.func_190916_E(), Math.max(0, Math.min(slot.func_178170_b(there), there.func_77976_d()) - there.func_190916_E()));
-					if (add > 0) {
-						there.func_190917_f(add);
-						stack.func_190918_g(add);
-						slot.func_75218_e();
-						moved = true;
-					}
-				} else if (pass == 1 && there.func_190926_b() && slot.func_75214_a(stack)) {
-					int put = Math.min(stack.func_190916_E(), slot.func_178170_b(stack));
-					ItemStack part = stack.func_77946_l();
-					part.func_190920_e(put);
-					stack.func_190918_g(put);
-					slot.func_75215_d(part);
-					moved = true;
-					break;
-				}
+		for (int n = 0; n < end - start && stack.func_77985_e() && !stack.func_190926_b(); n++) {
+			Slot slot = field_75151_b.get(reverse ? end - 1 - n : start + n);
+			ItemStack there = slot.func_75211_c();
+			int max = Math.min(slot.func_75219_a(), stack.func_77976_d());
+			if (!there.func_190926_b() && func_195929_a(stack, there) && there.func_190916_E() < max) {
+				int add = Math.min(stack.func_190916_E(), max - there.func_190916_E());
+				there.func_190917_f(add);
+				stack.func_190918_g(add);
+				slot.func_75218_e();
+				moved = true;
+			}
+		}
+		for (int n = 0; n < end - start && !stack.func_190926_b(); n++) {
+			Slot slot = field_75151_b.get(reverse ? end - 1 - n : start + n);
+			if (slot.func_75211_c().func_190926_b() && slot.func_75214_a(stack)) {
+				ItemStack part = stack.func_77946_l();
+				part.func_190920_e(Math.min(stack.func_190916_E(), slot.func_75219_a()));
+				stack.func_190918_g(part.func_190916_E());
+				slot.func_75215_d(part);
+				return true;
 			}
 		}
 		return moved;

@@ -29,6 +29,11 @@ public class Slot {
 		return field_75224_c.func_70301_a(slotIndex);
 	}
 
+	/** getHasStack */
+	public boolean func_75216_d() {
+		return !func_75211_c().func_190926_b();
+	}
+
 	/** putStack */
 	public void func_75215_d(ItemStack stack) {
 		field_75224_c.func_70299_a(slotIndex, stack);
@@ -43,10 +48,5 @@ public class Slot {
 	/** getSlotStackLimit */
 	public int func_75219_a() {
 		return field_75224_c.func_70297_j_();
-	}
-
-	/** getItemStackLimit */
-	public int func_178170_b(ItemStack stack) {
-		return Math.min(func_75219_a(), stack.func_77976_d());
 	}
 }
