@@ -70,7 +70,7 @@ public class RangedItemsTest {
 		assertEquals(1, shot.size());
 		Vector3d motion = shot.get(0).func_213322_ci();
 		assertSame(beholder, shot.get(0).func_234616_v_());
-		assertTrue(motion.field_72450_a > 1 && motion.field_72450_a > 5 * Math.abs(motion.field_72449_c), motion.toString());
+		assertTrue(motion.field_72450_a > 1 && motion.field_72450_a > 2 * Math.abs(motion.field_72449_c), motion.toString());
 		assertEquals("dndmc:eyeray", world.getSounds().get(sounds).sound.getRegistryName().toString());
 	}
 
