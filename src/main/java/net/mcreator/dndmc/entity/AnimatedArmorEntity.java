@@ -25,6 +25,7 @@ import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.PotionEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
@@ -164,6 +165,7 @@ public class AnimatedArmorEntity extends DndmcModElements.ModElement {
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
 			// Targets any MobEntity, not only players.
+			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, MobEntity.class, false, false));
 		}
 

@@ -17,13 +17,16 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.PanicGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.DamageSource;
@@ -83,6 +86,24 @@ public class MobJobsTest {
 		List<String> played = world.getSounds().subList(before, world.getSounds().size()).stream().filter(s -> s.x == rat.func_226277_ct_())
 				.map(s -> sound(s.sound)).collect(Collectors.toList());
 		assertEquals(List.of("dndmc:rathurt", "dndmc:ratdeath"), played);
+	}
+
+	private static boolean seeksATarget(MobEntity mob) {
+		return mob.getTargetSelector().getGoals().stream().anyMatch(g -> g.getGoal() instanceof NearestAttackableTargetGoal && g.getGoal().func_75250_a());
+	}
+
+	@Test
+	void hostileMobsSeekAPlayerThatComesNear() {
+		int x = 8300;
+		for (String egg : List.of("animated_armor_spawn_egg")) {
+			MobEntity mob = (MobEntity) useEgg(egg, new BlockPos(x, 63, 8100));
+			assertFalse(seeksATarget(mob), egg);
+			ServerPlayerEntity player = new ServerPlayerEntity(world);
+			player.func_70012_b(x + 4.5, 64, 8100.5, 0, 0);
+			world.func_217376_c(player);
+			assertTrue(seeksATarget(mob), egg);
+			x += 100;
+		}
 	}
 
 	@Test
