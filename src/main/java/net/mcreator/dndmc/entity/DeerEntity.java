@@ -234,13 +234,13 @@ public class DeerEntity extends DndmcModElements.ModElement {
 
       protected void func_184651_r() {
          super.func_184651_r();
-         // Lower numbers take precedence when goals compete for the same controls. Swimming and
-         // panicking rank below eating and walking here.
+         // Lower numbers take precedence when goals compete for the same controls. Fleeing by
+         // panicking ranks above eating and walking here, while swimming ranks below them.
          this.field_70714_bg.func_75776_a(1, new EatGrassGoal(this));
          this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1.0D));
          this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
          this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
-         this.field_70714_bg.func_75776_a(5, new PanicGoal(this, 1.2D));
+         this.field_70714_bg.func_75776_a(0, new PanicGoal(this, 1.2D));
       }
 
       public CreatureAttribute func_70668_bt() {
