@@ -278,8 +278,8 @@ public class MonkeyEntity extends DndmcModElements.ModElement {
 			// rest at 0.
 			this.rightleg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
 			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-			this.backleft.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-			this.backright.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+			this.backleft.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+			this.backright.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
 		}
 	}
 	@OnlyIn(Dist.CLIENT)
