@@ -142,10 +142,10 @@ public class RatEntity extends DndmcModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			// Lower numbers win when goals compete for the same controls, so wandering is listed
-			// ahead of panicking and swimming comes last.
-			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
-			this.field_70714_bg.func_75776_a(2, new PanicGoal(this, 1.5));
+			// Lower numbers win when goals compete for the same controls, so panicking is ranked
+			// ahead of wandering and swimming comes last.
+			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(1, new PanicGoal(this, 1.5));
 
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));

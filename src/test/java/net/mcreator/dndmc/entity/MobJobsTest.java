@@ -74,9 +74,10 @@ public class MobJobsTest {
 		assertEquals(4.0F, rat.func_110143_aJ());
 		assertEquals(3.0, rat.func_233637_b_(Attributes.field_233823_f_), 1e-9);
 		List<Class<?>> goals = List.of(RandomWalkingGoal.class, PanicGoal.class, LookRandomlyGoal.class, SwimGoal.class);
+		List<Integer> priorities = List.of(2, 1, 3, 4);
 		assertEquals(4, rat.getGoalSelector().getGoals().size());
 		for (int i = 0; i < 4; i++) {
-			assertEquals(i + 1, rat.getGoalSelector().getGoals().get(i).getPriority());
+			assertEquals(priorities.get(i), rat.getGoalSelector().getGoals().get(i).getPriority());
 			assertInstanceOf(goals.get(i), rat.getGoalSelector().getGoals().get(i).getGoal());
 		}
 		assertEquals("dndmc:ratliving", sound(rat.func_184639_G()));
