@@ -85,7 +85,7 @@ public class SharkEntity extends DndmcModElements.ModElement {
 			biomeCriteria = true;
 		if (new ResourceLocation("warm_ocean").equals(event.getName()))
 			biomeCriteria = true;
-		if (new ResourceLocation("deep_lukewarm_ocean").equals(event.getName()))
+		if (new ResourceLocation("lukewarm_ocean").equals(event.getName()))
 			biomeCriteria = true;
 		if (new ResourceLocation("deep_warm_ocean").equals(event.getName()))
 			biomeCriteria = true;
