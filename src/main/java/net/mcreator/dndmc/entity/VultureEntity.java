@@ -295,7 +295,7 @@ public class VultureEntity extends DndmcModElements.ModElement {
 			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
 			// The swing follows a cosine of the walk distance scaled by the swing amount, so an
 			// amount of 0 leaves the leg at rest.
-			this.left_leg.field_78796_g = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			this.left_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
 			this.right_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
 		}
 	}
