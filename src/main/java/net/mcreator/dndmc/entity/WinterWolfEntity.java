@@ -286,8 +286,8 @@ public class WinterWolfEntity extends DndmcModElements.ModElement {
 			// with f1 = 0.5 and a cosine of 1 the legs reach ±0.5.
 			this.rightleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
 			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.backleft.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.backright.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.backleft.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.backright.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
 		}
 	}
 }
