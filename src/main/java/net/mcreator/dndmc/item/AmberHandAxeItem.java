@@ -184,7 +184,7 @@ public class AmberHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
 			// Item used to render the projectile
-			return new ItemStack(IronHandAxeItem.block, 1);
+			return new ItemStack(AmberHandAxeItem.block, 1);
 		}
 
 		@Override
