@@ -163,7 +163,7 @@ public class AmberSpearItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronSpearItem.block, (int) (1));
+			return new ItemStack(AmberSpearItem.block, (int) (1));
 		}
 
 		@Override
