@@ -171,7 +171,7 @@ public class CopperHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronHandAxeItem.block, (int) (1));
+			return new ItemStack(CopperHandAxeItem.block, (int) (1));
 		}
 
 		@Override
