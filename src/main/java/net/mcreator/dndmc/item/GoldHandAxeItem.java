@@ -174,7 +174,7 @@ public class GoldHandAxeItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronHandAxeItem.block, (int) (1));
+			return new ItemStack(GoldHandAxeItem.block, (int) (1));
 		}
 
 		@Override
