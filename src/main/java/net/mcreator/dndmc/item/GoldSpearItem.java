@@ -172,7 +172,7 @@ public class GoldSpearItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronSpearItem.block, (int) (1));
+			return new ItemStack(GoldSpearItem.block, (int) (1));
 		}
 
 		@Override
