@@ -162,7 +162,7 @@ public class OnyxHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronHandAxeItem.block, (int) (1));
+			return new ItemStack(OnyxHandAxeItem.block, (int) (1));
 		}
 
 		@Override
