@@ -164,7 +164,7 @@ public class OnyxSpearItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronSpearItem.block, (int) (1));
+			return new ItemStack(OnyxSpearItem.block, (int) (1));
 		}
 
 		@Override
