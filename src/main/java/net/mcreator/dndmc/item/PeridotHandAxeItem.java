@@ -183,7 +183,7 @@ public class PeridotHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronHandAxeItem.block, (int) (1));
+			return new ItemStack(PeridotHandAxeItem.block, (int) (1));
 		}
 
 		@Override
