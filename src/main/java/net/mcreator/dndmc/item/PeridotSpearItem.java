@@ -174,7 +174,7 @@ public class PeridotSpearItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronSpearItem.block, (int) (1));
+			return new ItemStack(PeridotSpearItem.block, (int) (1));
 		}
 
 		protected ItemStack func_184550_j() {
