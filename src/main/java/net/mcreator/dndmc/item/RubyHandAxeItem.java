@@ -175,7 +175,7 @@ public class RubyHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronHandAxeItem.block, (int) (1));
+			return new ItemStack(block, (int) (1));
 		}
 
 		@Override
