@@ -171,7 +171,7 @@ public class RubySpearItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronSpearItem.block, (int) (1));
+			return new ItemStack(RubySpearItem.block, (int) (1));
 		}
 
 		@Override
