@@ -168,7 +168,7 @@ public class SapphireHandAxeItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronHandAxeItem.block, (int) (1));
+			return new ItemStack(SapphireHandAxeItem.block, (int) (1));
 		}
 
 		@Override
