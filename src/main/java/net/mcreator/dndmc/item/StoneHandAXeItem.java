@@ -152,7 +152,7 @@ public class StoneHandAXeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronHandAxeItem.block, (int) (1));
+			return new ItemStack(StoneHandAXeItem.block, (int) (1));
 		}
 
 		@Override
