@@ -155,7 +155,7 @@ public class TinHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronHandAxeItem.block, (int) (1));
+			return new ItemStack(TinHandAxeItem.block, (int) (1));
 		}
 		@Override
 		protected ItemStack func_184550_j() {
