@@ -158,7 +158,7 @@ public class TinSpearItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronSpearItem.block, (int) (1));
+			return new ItemStack(block, (int) (1));
 		}
 
 		protected ItemStack func_184550_j() {
