@@ -172,7 +172,7 @@ public class TurquoiseSpearItem extends DndmcModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(IronSpearItem.block, (int) (1));
+			return new ItemStack(TurquoiseSpearItem.block, (int) (1));
 		}
 
 		@Override
