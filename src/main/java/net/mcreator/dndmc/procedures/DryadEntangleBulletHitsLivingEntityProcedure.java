@@ -44,8 +44,10 @@ public class DryadEntangleBulletHitsLivingEntityProcedure extends DndmcModElemen
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		// The (int) cast truncates toward zero, so x = -2.7 gives block -2, while x + 1 = -1.7
-		// gives -1.
+		x = Math.floor(x);
+		z = Math.floor(z);
+		// x and z are floored first, so x = -2.7 gives block -3, while x + 1 gives block
+		// -2.
 		if (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_200132_m()) {
 			// Flag 3 updates neighbours and sends the change to clients.
 			world.func_180501_a(new BlockPos((int) (x + 1), (int) y, (int) z), Blocks.field_196642_W.func_176223_P(), 3);

@@ -17,9 +17,11 @@ import net.mcreator.dndmc.entity.FakeCloakerEntity;
 import net.mcreator.dndmc.entity.FourHeadedHydraEntity;
 import net.mcreator.dndmc.entity.HydraEntity;
 import net.mcreator.dndmc.entity.SmallBlackPuddingEntity;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.StandInLauncher;
@@ -100,6 +102,15 @@ public class DeathHurtProceduresTest {
 		world.tick();
 		assertFalse(world.getEntities().contains(fake));
 		assertTrue(world.getEntities().contains(cloaker));
+	}
+
+	@Test
+	void blocksAreSetByTheBlockTheMobIsInAtNegativeCoordinates() {
+		// x = -7700.5 lies in block -7701, so its x - 1 neighbour is -7702
+		BlockPos beside = new BlockPos(-7702, 64, -7701);
+		world.func_180501_a(beside, Blocks.field_150348_b.func_176223_P(), 3);
+		DryadEntangleBulletHitsLivingEntityProcedure.executeProcedure(deps("x", -7700.5, "y", 64.0, "z", -7700.5, "world", world));
+		assertSame(Blocks.field_196642_W, world.func_180495_p(beside).func_177230_c());
 	}
 
 	@Test
