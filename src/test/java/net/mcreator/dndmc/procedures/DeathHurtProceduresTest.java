@@ -16,6 +16,7 @@ import net.mcreator.dndmc.entity.CloakerEntity;
 import net.mcreator.dndmc.entity.FakeCloakerEntity;
 import net.mcreator.dndmc.entity.FourHeadedHydraEntity;
 import net.mcreator.dndmc.entity.HydraEntity;
+import net.mcreator.dndmc.entity.MephitEntity;
 import net.mcreator.dndmc.entity.SmallBlackPuddingEntity;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
@@ -111,6 +112,8 @@ public class DeathHurtProceduresTest {
 		world.func_180501_a(beside, Blocks.field_150348_b.func_176223_P(), 3);
 		DryadEntangleBulletHitsLivingEntityProcedure.executeProcedure(deps("x", -7700.5, "y", 64.0, "z", -7700.5, "world", world));
 		assertSame(Blocks.field_196642_W, world.func_180495_p(beside).func_177230_c());
+		killByHits(place(new MephitEntity.CustomEntity(MephitEntity.entity, world), -7710.5, 64, -7700.5));
+		assertSame(Blocks.field_150480_ab, world.func_180495_p(new BlockPos(-7711, 64, -7701)).func_177230_c());
 	}
 
 	@Test
