@@ -18,6 +18,7 @@ import net.mcreator.dndmc.entity.FourHeadedHydraEntity;
 import net.mcreator.dndmc.entity.HydraEntity;
 import net.mcreator.dndmc.entity.MephitEntity;
 import net.mcreator.dndmc.entity.SmallBlackPuddingEntity;
+import net.mcreator.dndmc.entity.WaterWeirdEntity;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -114,6 +115,8 @@ public class DeathHurtProceduresTest {
 		assertSame(Blocks.field_196642_W, world.func_180495_p(beside).func_177230_c());
 		killByHits(place(new MephitEntity.CustomEntity(MephitEntity.entity, world), -7710.5, 64, -7700.5));
 		assertSame(Blocks.field_150480_ab, world.func_180495_p(new BlockPos(-7711, 64, -7701)).func_177230_c());
+		killByHits(place(new WaterWeirdEntity.CustomEntity(WaterWeirdEntity.entity, world), -7720.5, 64, -7700.5));
+		assertSame(Blocks.field_150355_j, world.func_180495_p(new BlockPos(-7721, 64, -7701)).func_177230_c());
 	}
 
 	@Test
