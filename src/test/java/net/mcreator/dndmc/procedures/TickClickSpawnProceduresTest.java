@@ -21,6 +21,7 @@ import net.mcreator.dndmc.entity.AurochsEntity;
 import net.mcreator.dndmc.entity.DwarfEntity;
 import net.mcreator.dndmc.entity.WerewolfdayEntity;
 import net.mcreator.dndmc.entity.WerewolfnightEntity;
+import net.mcreator.dndmc.entity.WoodWoadEntity;
 import net.mcreator.dndmc.entity.ZombieEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -131,6 +132,16 @@ public class TickClickSpawnProceduresTest {
 		world.tick();
 		assertFalse(zombie.func_70644_a(Effects.field_76436_u));
 		assertTrue(zombie.func_70644_a(Effects.field_76424_c));
+	}
+
+	@Test
+	void regeneratingMobsHealAsTheyTick() {
+		ServerWorld world = freshWorld();
+		LivingEntity woad = (LivingEntity) spawn(WoodWoadEntity.entity, world, 0.5, 64, 0.5);
+		woad.func_70606_j(1);
+		for (int i = 0; i < 100; i++)
+			world.tick();
+		assertTrue(woad.func_110143_aJ() > 1, "the wood woad regenerates by day");
 	}
 
 	@Test
