@@ -75,24 +75,22 @@ public class BoggleOilProcedure extends DndmcModElements.ModElement {
 			if (Random2 > 0.5) {
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, (int) 12, 2, 2, 2, 1);
-				// The int casts truncate toward zero rather than flooring. For example, z = -2.7
-				// gives (int)(-7.7) = -7, not -8.
-				world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 5)), OilPatchBlock.block.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) Math.floor(x), (int) y, (int) Math.floor(z - 5)), OilPatchBlock.block.func_176223_P(), 3);
 			} else if (Random2 <= 0.5) {
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, (int) 12, 2, 2, 2, 1);
-				world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z + 5)), OilPatchBlock.block.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) Math.floor(x), (int) y, (int) Math.floor(z + 5)), OilPatchBlock.block.func_176223_P(), 3);
 			}
 		} else if (Random1 <= 0.5) {
 			Random2 = Math.random();
 			if (Random2 > 0.5) {
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, (int) 12, 2, 2, 2, 1);
-				world.func_180501_a(new BlockPos((int) (x - 5), (int) y, (int) z), OilPatchBlock.block.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) Math.floor(x - 5), (int) y, (int) Math.floor(z)), OilPatchBlock.block.func_176223_P(), 3);
 			} else if (Random2 <= 0.5) {
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, (int) 12, 2, 2, 2, 1);
-				world.func_180501_a(new BlockPos((int) (x + 5), (int) y, (int) z), OilPatchBlock.block.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) Math.floor(x + 5), (int) y, (int) Math.floor(z)), OilPatchBlock.block.func_176223_P(), 3);
 			}
 		}
 	}

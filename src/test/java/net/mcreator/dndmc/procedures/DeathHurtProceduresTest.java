@@ -10,8 +10,10 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.dndmc.block.OilPatchBlock;
 import net.mcreator.dndmc.entity.BlackPuddingEntity;
 import net.mcreator.dndmc.entity.BlinkDogEntity;
+import net.mcreator.dndmc.entity.BoggleEntity;
 import net.mcreator.dndmc.entity.CloakerEntity;
 import net.mcreator.dndmc.entity.FakeCloakerEntity;
 import net.mcreator.dndmc.entity.FourHeadedHydraEntity;
@@ -117,6 +119,9 @@ public class DeathHurtProceduresTest {
 		assertSame(Blocks.field_150480_ab, world.func_180495_p(new BlockPos(-7711, 64, -7701)).func_177230_c());
 		killByHits(place(new WaterWeirdEntity.CustomEntity(WaterWeirdEntity.entity, world), -7720.5, 64, -7700.5));
 		assertSame(Blocks.field_150355_j, world.func_180495_p(new BlockPos(-7721, 64, -7701)).func_177230_c());
+		place(new BoggleEntity.CustomEntity(BoggleEntity.entity, world), -7730.5, 64, -7700.5).func_70097_a(DamageSource.field_76377_j, 1);
+		assertEquals(1, List.of(new BlockPos(-7736, 64, -7701), new BlockPos(-7726, 64, -7701), new BlockPos(-7731, 64, -7706), new BlockPos(-7731, 64, -7696))
+				.stream().filter(p -> world.func_180495_p(p).func_177230_c() == OilPatchBlock.block).count());
 	}
 
 	@Test
