@@ -39,13 +39,12 @@ public class CaveFisherPlayerCollidesWithThisEntityProcedure extends DndmcModEle
 				DndmcMod.LOGGER.warn("Failed to load dependency world for procedure CaveFisherPlayerCollidesWithThisEntity!");
 			return;
 		}
-		// Offsets are added before truncating. For example, x = -0.5 gives (int)(1.5) = 1 for x +
-		// 2 and (int)(-2.5) = -2 for x - 2, so the two sides are not symmetric about the origin
-		// block.
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
+		x = Math.floor(x);
+		z = Math.floor(z);
 		// A spot is replaced only when the check on its current state holds. Otherwise that side
 		// is left as it is.
 		if (true == world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) z)).func_200132_m()) {

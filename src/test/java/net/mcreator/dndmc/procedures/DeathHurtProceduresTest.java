@@ -14,6 +14,7 @@ import net.mcreator.dndmc.block.OilPatchBlock;
 import net.mcreator.dndmc.entity.BlackPuddingEntity;
 import net.mcreator.dndmc.entity.BlinkDogEntity;
 import net.mcreator.dndmc.entity.BoggleEntity;
+import net.mcreator.dndmc.entity.CaveFisherEntity;
 import net.mcreator.dndmc.entity.CloakerEntity;
 import net.mcreator.dndmc.entity.FakeCloakerEntity;
 import net.mcreator.dndmc.entity.FourHeadedHydraEntity;
@@ -122,6 +123,10 @@ public class DeathHurtProceduresTest {
 		place(new BoggleEntity.CustomEntity(BoggleEntity.entity, world), -7730.5, 64, -7700.5).func_70097_a(DamageSource.field_76377_j, 1);
 		assertEquals(1, List.of(new BlockPos(-7736, 64, -7701), new BlockPos(-7726, 64, -7701), new BlockPos(-7731, 64, -7706), new BlockPos(-7731, 64, -7696))
 				.stream().filter(p -> world.func_180495_p(p).func_177230_c() == OilPatchBlock.block).count());
+		BlockPos east = new BlockPos(-7739, 64, -7701);
+		world.func_180501_a(east, Blocks.field_150348_b.func_176223_P(), 3);
+		place(new CaveFisherEntity.CustomEntity(CaveFisherEntity.entity, world), -7740.5, 64, -7700.5).func_70097_a(DamageSource.field_76377_j, 1);
+		assertSame(Blocks.field_196553_aF, world.func_180495_p(east).func_177230_c());
 	}
 
 	@Test
