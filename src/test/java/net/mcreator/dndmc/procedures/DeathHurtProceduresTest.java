@@ -20,6 +20,7 @@ import net.mcreator.dndmc.entity.FakeCloakerEntity;
 import net.mcreator.dndmc.entity.FourHeadedHydraEntity;
 import net.mcreator.dndmc.entity.HydraEntity;
 import net.mcreator.dndmc.entity.MephitEntity;
+import net.mcreator.dndmc.entity.PhoenixEntity;
 import net.mcreator.dndmc.entity.SmallBlackPuddingEntity;
 import net.mcreator.dndmc.entity.WaterWeirdEntity;
 import net.minecraft.block.Blocks;
@@ -127,6 +128,8 @@ public class DeathHurtProceduresTest {
 		world.func_180501_a(east, Blocks.field_150348_b.func_176223_P(), 3);
 		place(new CaveFisherEntity.CustomEntity(CaveFisherEntity.entity, world), -7740.5, 64, -7700.5).func_70097_a(DamageSource.field_76377_j, 1);
 		assertSame(Blocks.field_196553_aF, world.func_180495_p(east).func_177230_c());
+		killByHits(place(new PhoenixEntity.CustomEntity(PhoenixEntity.entity, world), -7750.5, 64, -7700.5));
+		assertSame(Blocks.field_150480_ab, world.func_180495_p(new BlockPos(-7751, 64, -7701)).func_177230_c());
 	}
 
 	@Test
