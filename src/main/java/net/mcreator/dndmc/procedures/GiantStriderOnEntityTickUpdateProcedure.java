@@ -26,10 +26,11 @@ public class GiantStriderOnEntityTickUpdateProcedure extends DndmcModElements.Mo
 		if (entity.func_70027_ad()) {
 			{
 				final int _amplifier = 1;
-				// 140 ticks is 7 seconds; reapplying refreshes the timer, so the effects outlast
-				// the check by up to 7 seconds. The final true shows particles.
+				// 140 ticks is 7 seconds, so the effects outlast the check by up to 7 seconds.
+				// Regeneration is given anew only once it has run out, so that its timer reaches
+				// the ticks where it heals. The final true shows particles.
 				final int _duration = 140;
-				if (entity instanceof LivingEntity)
+				if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, _duration, _amplifier, (false), (true)));
 			}
 			{

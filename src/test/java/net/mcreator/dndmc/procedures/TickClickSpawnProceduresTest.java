@@ -19,6 +19,7 @@ import net.mcreator.dndmc.DndmcMod;
 import net.mcreator.dndmc.entity.AnimatedArmorEntity;
 import net.mcreator.dndmc.entity.AurochsEntity;
 import net.mcreator.dndmc.entity.DwarfEntity;
+import net.mcreator.dndmc.entity.GiantStriderEntity;
 import net.mcreator.dndmc.entity.RedSlaadEntity;
 import net.mcreator.dndmc.entity.WerewolfdayEntity;
 import net.mcreator.dndmc.entity.WerewolfnightEntity;
@@ -140,12 +141,16 @@ public class TickClickSpawnProceduresTest {
 		ServerWorld world = freshWorld();
 		LivingEntity woad = (LivingEntity) spawn(WoodWoadEntity.entity, world, 0.5, 64, 0.5);
 		LivingEntity slaad = (LivingEntity) spawn(RedSlaadEntity.entity, world, 100.5, 64, 0.5);
+		LivingEntity strider = (LivingEntity) spawn(GiantStriderEntity.entity, world, 200.5, 64, 0.5);
 		woad.func_70606_j(1);
 		slaad.func_70606_j(1);
+		strider.func_70606_j(5);
+		strider.func_70015_d(20);
 		for (int i = 0; i < 100; i++)
 			world.tick();
 		assertTrue(woad.func_110143_aJ() > 1, "the wood woad regenerates by day");
 		assertTrue(slaad.func_110143_aJ() > 1);
+		assertTrue(strider.func_110143_aJ() > 5, "the giant strider regenerates while burning");
 	}
 
 	@Test
