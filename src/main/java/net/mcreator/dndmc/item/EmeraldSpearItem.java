@@ -160,8 +160,7 @@ public class EmeraldSpearItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			// The flying spear is drawn as IronSpearItem.block, not this item.
-			return new ItemStack(IronSpearItem.block, (int) (1));
+			return new ItemStack(block, (int) (1));
 		}
 
 		@Override

@@ -8,23 +8,30 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.mcreator.dndmc.entity.BeholderEntity;
 import net.mcreator.dndmc.entity.CockatriceEntity;
 import net.mcreator.dndmc.potion.FrozenPotion;
 import net.mcreator.dndmc.potion.PetrificationPotion;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.StandInLauncher;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class RangedItemsTest {
 	private static ServerWorld world;
@@ -139,5 +146,25 @@ public class RangedItemsTest {
 		assertTrue(bullet.func_70254_i() || bullet.field_70128_L);
 		bullet.func_70071_h_();
 		assertTrue(bullet.field_70128_L);
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void thrownHandAxesAndSpearsAreDrawnAsTheirOwnItem() {
+		Minecraft client = Minecraft.func_71410_x();
+		List<ItemStack> rendered = client.func_175599_af().rendered;
+		int checked = 0;
+		for (ResourceLocation key : ForgeRegistries.ENTITIES.getKeys()) {
+			String path = key.func_110623_a();
+			if (!key.func_110624_b().equals("dndmc") || !path.startsWith("entitybullet") || !(path.contains("_hand_a") || path.endsWith("_spear")))
+				continue;
+			EntityType<?> type = ForgeRegistries.ENTITIES.getValue(key);
+			EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) client.func_175598_ae().field_78729_o.get(type);
+			renderer.func_225623_a_(type.func_200721_a(world), 0, 0, new MatrixStack(), null, 0);
+			ResourceLocation item = new ResourceLocation("dndmc", path.substring("entitybullet".length()));
+			assertSame(ForgeRegistries.ITEMS.getValue(item), rendered.get(rendered.size() - 1).func_77973_b(), path);
+			checked++;
+		}
+		assertEquals(38, checked);
 	}
 }
