@@ -96,7 +96,7 @@ public class MobJobsTest {
 	@Test
 	void hostileMobsSeekAPlayerThatComesNear() {
 		int x = 8300;
-		for (String egg : List.of("animated_armor_spawn_egg", "iron_cobra_spawn_egg", "pulverizer_spawn_egg", "stone_defender_spawn_egg")) {
+		for (String egg : List.of("animated_armor_spawn_egg", "iron_cobra_spawn_egg", "pulverizer_spawn_egg", "stone_defender_spawn_egg", "water_weird_spawn_egg")) {
 			MobEntity mob = (MobEntity) useEgg(egg, new BlockPos(x, 63, 8100));
 			assertFalse(seeksATarget(mob), egg);
 			ServerPlayerEntity player = new ServerPlayerEntity(world);
