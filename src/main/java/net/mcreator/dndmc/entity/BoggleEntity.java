@@ -141,10 +141,10 @@ public class BoggleEntity extends DndmcModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			// Goals with lower priority numbers take precedence. Wandering at priority 1 outranks
-			// panicking at priority 2.
-			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
-			this.field_70714_bg.func_75776_a(2, new PanicGoal(this, 1.2));
+			// Goals with lower priority numbers take precedence. Panicking at priority 1 outranks
+			// wandering at priority 2.
+			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(1, new PanicGoal(this, 1.2));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
 		}
