@@ -303,7 +303,7 @@ public class DraconianEntity extends DndmcModElements.ModElement {
 			addBoxHelper(body, 88, 0, -19.0F, -32.0F, 2.0F, 1, 17, 1, 0.0F, false);
 			addBoxHelper(body, 86, 58, 18.0F, -32.0F, 2.0F, 1, 17, 1, 0.0F, false);
 			addBoxHelper(body, 86, 39, -21.0F, -31.0F, 2.0F, 1, 18, 1, 0.0F, false);
-			addBoxHelper(body, 66, 72, 20.0F, -31.0F, 2.0F, 1, 18, 0, 0.0F, false);
+			addBoxHelper(body, 66, 72, 20.0F, -31.0F, 2.0F, 1, 18, 1, 0.0F, false);
 			addBoxHelper(body, 78, 0, -22.0F, -30.0F, 2.0F, 1, 21, 1, 0.0F, false);
 			addBoxHelper(body, 74, 23, 21.0F, -30.0F, 2.0F, 1, 21, 1, 0.0F, false);
 			addBoxHelper(body, 90, 90, 22.0F, -29.0F, 2.0F, 1, 16, 1, 0.0F, false);
