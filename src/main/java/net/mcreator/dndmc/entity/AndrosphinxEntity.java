@@ -407,7 +407,7 @@ public class AndrosphinxEntity extends DndmcModElements.ModElement {
 			// Dividing by 180/π turns degrees into radians, so a yaw of 90 becomes about 1.5708.
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
-			// left_front pairs with bone4 (factor -1) and right_front with bone5 (factor +1), so
+			// left_front pairs with bone5 (factor -1) and right_front with bone4 (factor +1), so
 			// the diagonal legs swing together. At limbSwing 0 and amount 1, left_front is -1 rad
 			// and right_front +1 rad.
 			this.left_front.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
@@ -415,8 +415,8 @@ public class AndrosphinxEntity extends DndmcModElements.ModElement {
 			// wing's.
 			this.right_wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.0F * limbSwingAmount;
 			this.left_wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.0F * limbSwingAmount;
-			this.bone5.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-			this.bone4.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.bone5.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.bone4.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			this.right_front.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 		}
 	}
