@@ -289,11 +289,11 @@ public class PantherEntity extends DndmcModElements.ModElement {
 			this.head.field_78796_g = netHeadYaw / (float) (180 / Math.PI);
 			this.head.field_78795_f = headPitch / (float) (180 / Math.PI);
 			// Diagonal pairs swing together. With a cosine of 1 and an amount of 1, rightleg and
-			// backright reach +1 rad while leftleg and backleft reach −1 rad.
+			// backleft reach +1 rad while leftleg and backright reach −1 rad.
 			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-			this.backleft.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-			this.backright.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.backleft.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.backright.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 
