@@ -420,10 +420,10 @@ public class PseudodragonEntity extends DndmcModElements.ModElement {
 			// Left legs use the opposite sign from right legs, so each side swings out of step
 			// with the other, while the front and back legs on one side move together.
 			this.leftfront.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-			// cos(x + π) equals -cos(x), and both wings get the same value, so they rotate by the
-			// same amount in the same direction.
+			// cos(x + π) equals -cos(x), so the wings rotate by the same amount in opposite
+			// directions.
 			this.right_wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
-			this.left_wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.left_wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 			this.rightback.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * (float) 1.0 * limbSwingAmount;
 			this.leftback.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
