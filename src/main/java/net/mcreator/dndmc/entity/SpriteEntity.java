@@ -327,8 +327,8 @@ public class SpriteEntity extends DndmcModElements.ModElement {
 			this.left_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
 			this.left_arm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
 			this.right_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			// Both wings share one phase and sign, so they flap together.
-			this.rightwings.field_78808_h = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			// Adding PI puts the right wings half a cycle against the left wings, so they mirror them.
+			this.rightwings.field_78808_h = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 		}
 
 	}
