@@ -464,9 +464,9 @@ public class PegasusEntity extends DndmcModElements.ModElement {
 		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			this.Leg1A.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * -1 * limbSwingAmount;
 			this.Leg3A.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
-			// Both wings take the same z angle from the walk cycle, so they stay still when
-			// limbSwingAmount is 0.
-			this.wingright.field_78808_h = MathHelper.func_76134_b((float) (limbSwing * 0.6662f)) * limbSwingAmount;
+			// The right wing's z angle is shifted by pi from the left wing's, so they mirror each
+			// other; both stay still when limbSwingAmount is 0.
+			this.wingright.field_78808_h = MathHelper.func_76134_b((float) (limbSwing * 0.6662f + (float) Math.PI)) * limbSwingAmount;
 			this.Leg2A.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
 			this.Leg4A.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
 			this.wingleft.field_78808_h = MathHelper.func_76134_b((float) (limbSwing * 0.6662f)) * limbSwingAmount;
