@@ -388,8 +388,8 @@ public class BerbalangEntity extends DndmcModElements.ModElement {
 
 			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
 			this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
-			// Both wings get the same y rotation, so they turn together rather than mirrored.
-			this.right_wing.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
+			// Adding pi gives the right wing the left wing's y rotation negated, so they turn mirrored.
+			this.right_wing.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
 
 			this.left_wing.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
 		}
