@@ -357,8 +357,8 @@ public class FakeBerbalangEntity extends DndmcModElements.ModElement {
 			this.right_arm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 			this.right_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
 			this.left_arm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			// Both wings get the same yaw, so they turn together rather than flapping apart.
-			this.right_wing.field_78796_g = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			// Adding π gives the right wing the left wing's yaw negated, so they flap apart.
+			this.right_wing.field_78796_g = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 			this.left_wing.field_78796_g = MathHelper.func_76134_b(f * 0.6662F) * f1;
 		}
 	}
