@@ -410,10 +410,10 @@ public class PhoenixEntity extends DndmcModElements.ModElement {
 			// Converts degrees to radians; for example, a yaw of 90 gives about 1.5708.
 			head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			head.field_78795_f = headPitch / (180F / (float) Math.PI);
-			// Both wings get the same value, so they turn together rather than in opposite
-			// directions. With limbSwingAmount 0 they rest at 0.
+			// Only the right wing adds π, so the wings turn in opposite directions. With
+			// limbSwingAmount 0 they rest at 0.
 			this.rightwing.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
-			this.leftwing.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.leftwing.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
 
