@@ -367,15 +367,15 @@ public class RaptorEntity extends DndmcModElements.ModElement {
 			// swing opposite each other. Both scale with limbSwingAmount, so a standing mob has no
 			// swing.
 			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
-			// Both wings share this phase. Adding π flips the cosine, so the wings swing against
-			// cos(limbSwing * 0.6662) and move together, not in turn.
+			// Adding π flips the cosine, so this wing swings against the left wing's
+			// cos(limbSwing * 0.6662), mirroring it.
 			this.right_wing.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
 			// Angles here are radians, so degrees are divided by 180/π; for example, a yaw of 90
 			// turns into about 1.571.
 			this.head.field_78796_g = netHeadYaw / (180f / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180f / (float) Math.PI);
 			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
-			this.left_wing.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
+			this.left_wing.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
 		}
 	}
 
