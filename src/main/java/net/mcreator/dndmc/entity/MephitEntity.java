@@ -101,7 +101,7 @@ public class MephitEntity extends DndmcModElements.ModElement {
 			biomeCriteria = true;
 		if (new ResourceLocation("wooded_badlands_plateau").equals(event.getName()))
 			biomeCriteria = true;
-		if (new ResourceLocation("wooded_badlands_plateau").equals(event.getName()))
+		if (new ResourceLocation("badlands").equals(event.getName()))
 			biomeCriteria = true;
 		if (new ResourceLocation("badlands_plateau").equals(event.getName()))
 			biomeCriteria = true;
