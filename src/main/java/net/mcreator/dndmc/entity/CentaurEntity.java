@@ -113,7 +113,7 @@ public class CentaurEntity extends DndmcModElements.ModElement {
 			biomeCriteria = true;
 		if (new ResourceLocation("giant_spruce_taiga").equals(event.getName()))
 			biomeCriteria = true;
-		if (new ResourceLocation("giant_tree_taiga_hills").equals(event.getName()))
+		if (new ResourceLocation("giant_spruce_taiga_hills").equals(event.getName()))
 			biomeCriteria = true;
 		if (new ResourceLocation("dark_forest_hills").equals(event.getName()))
 			biomeCriteria = true;
