@@ -100,7 +100,7 @@ public class LizardfolkEntity extends DndmcModElements.ModElement {
 			biomeCriteria = true;
 		if (new ResourceLocation("swamp_hills").equals(event.getName()))
 			biomeCriteria = true;
-		if (new ResourceLocation("jungle").equals(event.getName()))
+		if (new ResourceLocation("modified_jungle").equals(event.getName()))
 			biomeCriteria = true;
 		if (new ResourceLocation("modified_jungle_edge").equals(event.getName()))
 			biomeCriteria = true;
