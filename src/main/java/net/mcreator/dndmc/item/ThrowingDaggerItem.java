@@ -121,7 +121,7 @@ public class ThrowingDaggerItem extends DndmcModElements.ModElement {
 	 * pullingPower / 2, with r in [0, 1). For example, pullingPower 0.5 gives a pitch between
 	 * about 0.92 and 1.25.
 	 */
-	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random sourceentity, float pullingPower, double baseDamage, int knockback) {
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float pullingPower, double baseDamage, int knockback) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
 		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, pullingPower * 2, 0);
 		entityarrow.func_174810_b(true);
@@ -136,7 +136,7 @@ public class ThrowingDaggerItem extends DndmcModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		world.func_184148_a(null, x, y, z,
 				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
-				1f / (sourceentity.nextFloat() * 0.5f + 1) + (pullingPower / 2));
+				1f / (random.nextFloat() * 0.5f + 1) + (pullingPower / 2));
 		
 				return entityarrow;
 	}
