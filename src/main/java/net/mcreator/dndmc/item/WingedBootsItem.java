@@ -91,10 +91,10 @@ public class WingedBootsItem extends DndmcModElements.ModElement {
 		};
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 			@Override
-			public String getArmorTexture(ItemStack par1ItemStack, Entity par2Entity, EquipmentSlotType par3, String par4) {
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				// LEGS selects layer_2 and every other slot selects layer_1. For example, FEET
 				// gives dndmc:textures/models/armor/wingedarmor_layer_1.png.
-				return "dndmc:textures/models/armor/wingedarmor_layer_" + (par3 == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "dndmc:textures/models/armor/wingedarmor_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 
 			@Override
