@@ -46,7 +46,7 @@ public class StoneBattleaxeItem extends DndmcModElements.ModElement {
 				// An empty ingredient, so no material repairs it.
 				return Ingredient.field_193370_a;
 			}
-		}, (float) 1f, (float) -2.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}, 1f, -2.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("stone_battleaxe"));
 	}
 }

@@ -46,7 +46,7 @@ public class StoneGreatswordItem extends DndmcModElements.ModElement {
 				// An empty ingredient, so no material repairs it.
 				return Ingredient.field_193370_a;
 			}
-		}, 3, (float) -3.5f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
+		}, 3, -3.5f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 		}.setRegistryName("stone_greatsword"));
 	}
 }
