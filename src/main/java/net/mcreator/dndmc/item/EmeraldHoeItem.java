@@ -45,7 +45,7 @@ public class EmeraldHoeItem extends DndmcModElements.ModElement {
 			public Ingredient func_200924_f() {
 				return Ingredient.field_193370_a;
 			}
-		}, (int) 0, -1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}, 0, -1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("emerald_hoe"));
 	}
 }

@@ -22,7 +22,7 @@ public class JadeHoeItem extends DndmcModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		// HoeItem takes an int here, so (int) 0f passes 0. The tier's 455 and 22 stay in step with
+		// HoeItem takes an int here, and gets 0. The tier's 455 and 22 stay in step with
 		// the other jade items.
 		elements.items.add(() -> new HoeItem(new IItemTier() {
 			public int func_200926_a() {
@@ -48,7 +48,7 @@ public class JadeHoeItem extends DndmcModElements.ModElement {
 			public Ingredient func_200924_f() {
 				return Ingredient.field_193370_a;
 			}
-		}, (int) 0f, -1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}, 0, -1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("jade_hoe"));
 	}
 }

@@ -26,7 +26,7 @@ public class OnyxSickleItem extends DndmcModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		// After the tier, HoeItem receives (int) 0 and -2.1.
+		// After the tier, HoeItem receives 0 and -2.1.
 		elements.items.add(() -> new HoeItem(new IItemTier() {
 			public int func_200926_a() {
 				return 455;
@@ -51,7 +51,7 @@ public class OnyxSickleItem extends DndmcModElements.ModElement {
 			public Ingredient func_200924_f() {
 				return Ingredient.field_193370_a;
 			}
-		}, (int) 0, (float) -2.1, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}, 0, (float) -2.1, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 			@Override
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				// The base result is taken first and returned unchanged at the end, so the
