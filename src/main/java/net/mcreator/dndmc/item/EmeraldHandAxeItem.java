@@ -231,7 +231,7 @@ public class EmeraldHandAxeItem extends DndmcModElements.ModElement {
 		// spread.
 		entityarrow.func_70186_c(dx, dy + dd * 0.2F, dz, 2, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 2.2);
+		entityarrow.func_70239_b(2.2);
 		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);

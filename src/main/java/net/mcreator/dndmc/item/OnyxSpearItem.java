@@ -123,7 +123,7 @@ public class OnyxSpearItem extends DndmcModElements.ModElement {
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
-				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 1, (double) 2.2, 1);
+				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 2.2, 1);
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 			}

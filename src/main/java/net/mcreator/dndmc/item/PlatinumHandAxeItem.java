@@ -215,7 +215,7 @@ public class PlatinumHandAxeItem extends DndmcModElements.ModElement {
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 3.4);
+		entityarrow.func_70239_b(3.4);
 		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);

@@ -123,7 +123,7 @@ public class PlatinumSpearItem extends DndmcModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// Uses fixed power 1.0, damage 3.4 and knockback 1. The mob overload of shoot uses
 				// the same damage and knockback.
-				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 1.0, 3.4, 1);
+				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 3.4, 1);
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				// Set after shoot has already added the entity to the world. Because it is the
 				// same object, the setting still applies.
@@ -222,7 +222,7 @@ public class PlatinumSpearItem extends DndmcModElements.ModElement {
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3,
 				2.0f, (float) (12));
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) (3.4));
+		entityarrow.func_70239_b(3.4);
 		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);

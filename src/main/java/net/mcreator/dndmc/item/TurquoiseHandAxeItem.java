@@ -228,7 +228,7 @@ public class TurquoiseHandAxeItem extends DndmcModElements.ModElement {
 		// gets +2. The spread of 12 makes it inaccurate.
 		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 2f, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 2.2);
+		entityarrow.func_70239_b(2.2);
 		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);
