@@ -51,7 +51,7 @@ public class OnyxArmorItem extends DndmcModElements.ModElement {
 			}
 
 			public int func_200900_a() {
-				return (int) (14);
+				return 14;
 			}
 
 			public SoundEvent func_200899_b() {
