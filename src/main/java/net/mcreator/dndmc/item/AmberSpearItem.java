@@ -190,7 +190,6 @@ public class AmberSpearItem extends DndmcModElements.ModElement {
 			double z = this.func_226281_cx_();
 			Entity entity = this;
 			World world = this.field_70170_p;
-			Entity imediatesourceentity = this.func_234616_v_();
 			if (this.field_70254_i) {
 				entity.func_70106_y();
 			}

@@ -123,9 +123,6 @@ public class IronSpearItem extends DndmcModElements.ModElement {
 			// releasing the item spawns nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double dispawnPosX = entity.func_226277_ct_();
-				double dispawnPosY = entity.func_226278_cu_();
-				double dispawnPosZ = entity.func_226281_cx_();
 				{
 					// Power 1 gives a launch speed of 2, with damage 2.2 and knockback 1. The
 					// spear is already in the world when pickup is disallowed, so it can never be
@@ -187,9 +184,6 @@ public class IronSpearItem extends DndmcModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double dispawnPosX = this.func_226277_ct_();
-			double dispawnPosY = this.func_226278_cu_();
-			double dispawnPosZ = this.func_226281_cx_();
 			World world = this.field_70170_p;
 
 			Entity entity = this.func_234616_v_();

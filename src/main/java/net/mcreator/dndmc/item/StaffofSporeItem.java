@@ -179,7 +179,6 @@ public class StaffofSporeItem extends DndmcModElements.ModElement {
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
 			World world = this.field_70170_p;
-			Entity shootingEntity = this.func_234616_v_();
 			{
 				// The procedure receives only the struck entity under the key "entity".
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -196,7 +195,6 @@ public class StaffofSporeItem extends DndmcModElements.ModElement {
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
 			World world = this.field_70170_p;
-			Entity shootingEntity = this.func_234616_v_();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);

@@ -113,9 +113,6 @@ public class StoneHandAXeItem extends DndmcModElements.ModElement {
 			// knockback 1.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double par3 = entity.func_226277_ct_();
-				double par5 = entity.func_226278_cu_();
-				double par7 = entity.func_226281_cx_();
 				ArrowCustomEntity entityarrow = StoneHandAXeItem.shoot(world, entity, field_77697_d, 1f, 2.2, 1);
 				itemstack.func_222118_a((int) (1), entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				// Projectiles fired from this item can never be picked up.
@@ -169,11 +166,6 @@ public class StoneHandAXeItem extends DndmcModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double dx = this.func_226277_ct_();
-			double dy = this.func_226278_cu_();
-			double dz = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_234616_v_();
 			if (this.field_70254_i)
 				this.func_70106_y();
 		}
