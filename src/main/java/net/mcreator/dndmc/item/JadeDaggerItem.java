@@ -18,8 +18,7 @@ public class JadeDaggerItem extends DndmcModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		// Each supplier call creates a new tier. The literal -1.9000000000000001f is a float, so
-		// the extra digits round away and the speed argument is -1.9f.
+		// Each supplier call creates a new tier.
 		elements.items.add(() -> new SwordItem(new IItemTier() {
 			public int func_200926_a() {
 				return 455;
@@ -44,7 +43,7 @@ public class JadeDaggerItem extends DndmcModElements.ModElement {
 			public Ingredient func_200924_f() {
 				return Ingredient.field_193370_a;
 			}
-		}, 3, -1.9000000000000001f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}, 3, -1.9f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("jade_dagger"));
 	}
 }

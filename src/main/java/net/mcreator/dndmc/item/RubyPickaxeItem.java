@@ -44,7 +44,7 @@ public class RubyPickaxeItem extends DndmcModElements.ModElement {
 			public Ingredient func_200924_f() {
 				return Ingredient.field_193370_a;
 			}
-		}, 1, 0.8000000000000002f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}, 1, 0.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("ruby_pickaxe"));
 	}
 }
