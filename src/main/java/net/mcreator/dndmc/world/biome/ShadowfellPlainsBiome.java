@@ -155,10 +155,10 @@ public class ShadowfellPlainsBiome extends DndmcModElements.ModElement {
 		}
 
 		/**
-		 * Always writes air at bp and never uses the property argument.
+		 * Always writes air at pos and never uses the property argument.
 		 */
-		protected void func_227424_a_(IWorldWriter ww, BlockPos bp, BooleanProperty bpr, Set<BlockPos> sbc, MutableBoundingBox mbb) {
-			func_227423_a_(ww, bp, Blocks.field_150350_a.func_176223_P(), sbc, mbb);
+		protected void func_227424_a_(IWorldWriter worldWriter, BlockPos pos, BooleanProperty property, Set<BlockPos> positions, MutableBoundingBox boundingBox) {
+			func_227423_a_(worldWriter, pos, Blocks.field_150350_a.func_176223_P(), positions, boundingBox);
 		}
 	}
 
@@ -179,10 +179,10 @@ public class ShadowfellPlainsBiome extends DndmcModElements.ModElement {
 		}
 
 		/**
-		 * Like the trunk version, this writes air at bp and ignores the property.
+		 * Like the trunk version, this writes air at pos and ignores the property.
 		 */
-		protected void func_227424_a_(IWorldWriter ww, BlockPos bp, BooleanProperty bpr, Set<BlockPos> sbc, MutableBoundingBox mbb) {
-			func_227423_a_(ww, bp, Blocks.field_150350_a.func_176223_P(), sbc, mbb);
+		protected void func_227424_a_(IWorldWriter worldWriter, BlockPos pos, BooleanProperty property, Set<BlockPos> positions, MutableBoundingBox boundingBox) {
+			func_227423_a_(worldWriter, pos, Blocks.field_150350_a.func_176223_P(), positions, boundingBox);
 		}
 	}
 }
