@@ -116,9 +116,9 @@ public class MushroomPlateauBiome extends DndmcModElements.ModElement {
 		 * Places Blocks.field_150350_a's default state at the given position. The BooleanProperty
 		 * argument is ignored.
 		 */
-		protected void func_227424_a_(IWorldWriter p_227424_1_, BlockPos p_227424_2_, BooleanProperty p_227424_3_, Set<BlockPos> p_227424_4_,
-				MutableBoundingBox p_227424_5_) {
-			func_227423_a_(p_227424_1_, p_227424_2_, Blocks.field_150350_a.func_176223_P(), p_227424_4_, p_227424_5_);
+		protected void func_227424_a_(IWorldWriter worldWriter, BlockPos pos, BooleanProperty property, Set<BlockPos> positions,
+				MutableBoundingBox boundingBox) {
+			func_227423_a_(worldWriter, pos, Blocks.field_150350_a.func_176223_P(), positions, boundingBox);
 		}
 	}
 
@@ -140,9 +140,9 @@ public class MushroomPlateauBiome extends DndmcModElements.ModElement {
 		/**
 		 * Same as the leave-vine variant: the BooleanProperty argument is not used.
 		 */
-		protected void func_227424_a_(IWorldWriter p_227424_1_, BlockPos p_227424_2_, BooleanProperty p_227424_3_, Set<BlockPos> p_227424_4_,
-				MutableBoundingBox p_227424_5_) {
-			func_227423_a_(p_227424_1_, p_227424_2_, Blocks.field_150350_a.func_176223_P(), p_227424_4_, p_227424_5_);
+		protected void func_227424_a_(IWorldWriter worldWriter, BlockPos pos, BooleanProperty property, Set<BlockPos> positions,
+				MutableBoundingBox boundingBox) {
+			func_227423_a_(worldWriter, pos, Blocks.field_150350_a.func_176223_P(), positions, boundingBox);
 		}
 	}
 
@@ -166,27 +166,27 @@ public class MushroomPlateauBiome extends DndmcModElements.ModElement {
 			return tdt;
 		}
 
-		public void func_225576_a_(ISeedReader p_225576_1_, Random p_225576_2_, List<BlockPos> p_225576_3_, List<BlockPos> p_225576_4_,
-				Set<BlockPos> p_225576_5_, MutableBoundingBox p_225576_6_) {
+		public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> logPositions, List<BlockPos> leafPositions,
+				Set<BlockPos> decorationPositions, MutableBoundingBox boundingBox) {
 			// Continues only when the roll is below 0.2, so about 1 tree in 5 is decorated.
-			if (!(p_225576_2_.nextFloat() >= (float) 0.2F)) {
+			if (!(random.nextFloat() >= (float) 0.2F)) {
 				// Needs at least one trunk position, because get(0) throws on an empty list.
-				int i = p_225576_3_.get(0).func_177956_o();
+				int i = logPositions.get(0).func_177956_o();
 				// Keeps positions at most 2 above the first entry. For example, i = 64 keeps y 64,
 				// 65 and 66, and anything lower.
-				p_225576_3_.stream().filter((p_227391_1_) -> {
+				logPositions.stream().filter((p_227391_1_) -> {
 					return p_227391_1_.func_177956_o() - i <= 2;
 				}).forEach(trunkPos -> {
 					for (Direction direction : Direction.Plane.HORIZONTAL) {
 						// Each of the four horizontal directions passes with a roll of at most
 						// 0.25. That averages about one placement per kept trunk position, before
 						// the check below.
-						if (!(p_225576_2_.nextFloat() > 0.25F)) {
+						if (!(random.nextFloat() > 0.25F)) {
 							Direction direction1 = direction.func_176734_d();
 							BlockPos blockpos = trunkPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
-							if (Feature.func_236297_b_(p_225576_1_, blockpos)) {
+							if (Feature.func_236297_b_(world, blockpos)) {
 								BlockState blockstate = Blocks.field_150350_a.func_176223_P();
-								func_227423_a_(p_225576_1_, blockpos, blockstate, p_225576_5_, p_225576_6_);
+								func_227423_a_(world, blockpos, blockstate, decorationPositions, boundingBox);
 							}
 						}
 					}
