@@ -174,8 +174,8 @@ public class MushroomPlateauBiome extends DndmcModElements.ModElement {
 				int i = logPositions.get(0).func_177956_o();
 				// Keeps positions at most 2 above the first entry. For example, i = 64 keeps y 64,
 				// 65 and 66, and anything lower.
-				logPositions.stream().filter((p_227391_1_) -> {
-					return p_227391_1_.func_177956_o() - i <= 2;
+				logPositions.stream().filter((trunkPos) -> {
+					return trunkPos.func_177956_o() - i <= 2;
 				}).forEach(trunkPos -> {
 					for (Direction direction : Direction.Plane.HORIZONTAL) {
 						// Each of the four horizontal directions passes with a roll of at most
