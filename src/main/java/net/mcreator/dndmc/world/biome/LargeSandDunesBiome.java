@@ -74,7 +74,7 @@ public class LargeSandDunesBiome extends DndmcModElements.ModElement {
 														.func_236700_a_().func_225568_b_())
 						.func_227228_a_(Features.Placements.field_244001_l)
 						.func_227228_a_(
-								Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig((int) 1, (float) 0.1F, (int) 1))));
+								Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig(1, 0.1F, 1))));
 				// ColumnBlockPlacer(1, 2) stacks each placed block into a column 1 to 3 high.
 				biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227248_z_.func_225566_b_(
 						new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(Blocks.field_150434_aF.func_176223_P()), new ColumnBlockPlacer(1, 2))
@@ -87,8 +87,8 @@ public class LargeSandDunesBiome extends DndmcModElements.ModElement {
 				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
 				// No spawn entries are added to this builder here.
 				MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
-				biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a((float) 1.8F)
-						.func_205420_b((float) 0.2F).func_205414_c((float) 0.5F).func_205417_d((float) 0.5F).func_235097_a_(effects)
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a(1.8F)
+						.func_205420_b(0.2F).func_205414_c(0.5F).func_205417_d(0.5F).func_235097_a_(effects)
 						.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				// Anything that looks this biome up by name depends on this identifier staying the
 				// same.

@@ -79,8 +79,8 @@ public class MushroomPlateauBiome extends DndmcModElements.ModElement {
 				DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
 				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
 				MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
-				biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a((float) 0.1F)
-						.func_205420_b((float) 0.2F).func_205414_c((float) 0.5F).func_205417_d((float) 0.5F).func_235097_a_(effects)
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a(0.1F)
+						.func_205420_b(0.2F).func_205414_c(0.5F).func_205417_d(0.5F).func_235097_a_(effects)
 						.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				event.getRegistry().register(biome.setRegistryName("dndmc:mushroom_plateau"));
 			}
@@ -159,7 +159,7 @@ public class MushroomPlateauBiome extends DndmcModElements.ModElement {
 
 		public CustomCocoaTreeDecorator() {
 			// The same 0.2 chance is also checked directly in func_225576_a_ below.
-			super((float) 0.2F);
+			super(0.2F);
 		}
 
 		protected TreeDecoratorType<?> func_230380_a_() {
@@ -169,7 +169,7 @@ public class MushroomPlateauBiome extends DndmcModElements.ModElement {
 		public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> logPositions, List<BlockPos> leafPositions,
 				Set<BlockPos> decorationPositions, MutableBoundingBox boundingBox) {
 			// Continues only when the roll is below 0.2, so about 1 tree in 5 is decorated.
-			if (!(random.nextFloat() >= (float) 0.2F)) {
+			if (!(random.nextFloat() >= 0.2F)) {
 				// Needs at least one trunk position, because get(0) throws on an empty list.
 				int i = logPositions.get(0).func_177956_o();
 				// Keeps positions at most 2 above the first entry. For example, i = 64 keeps y 64,
