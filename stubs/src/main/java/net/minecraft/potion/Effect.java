@@ -62,9 +62,9 @@ public class Effect extends net.minecraftforge.registries.ForgeRegistryEntry<Eff
 		} else if (this == Effects.field_82731_v) {
 			entity.func_70097_a(DamageSource.field_82727_n, 1.0F);
 		} else if (this == Effects.field_76432_h) {
-			entity.func_70691_i((float) Math.max(4 << amplifier, 0));
+			entity.func_70691_i(Math.max(4 << amplifier, 0));
 		} else if (this == Effects.field_76433_i) {
-			entity.func_70097_a(DamageSource.field_76376_m, (float) (6 << amplifier));
+			entity.func_70097_a(DamageSource.field_76376_m, 6 << amplifier);
 		}
 	}
 
