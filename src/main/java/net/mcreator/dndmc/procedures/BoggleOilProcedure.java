@@ -54,7 +54,6 @@ public class BoggleOilProcedure extends DndmcModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		double Random1 = 0;
 		double Random2 = 0;
-		double Random3 = 0;
 		// Both branches play the same squid hurt sound at volume 1 and pitch 1. The first uses the
 		// truncated block position and the second the raw doubles.
 		if (world instanceof World && !world.func_201670_d()) {

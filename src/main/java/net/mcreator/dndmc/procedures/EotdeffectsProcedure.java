@@ -28,8 +28,6 @@ public class EotdeffectsProcedure extends DndmcModElements.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		double Random = 0;
-		double Random2 = 0;
-		double Random3 = 0;
 		Random = Math.random();
 		if (Random > 0.5) {
 			if (entity instanceof LivingEntity)
