@@ -33,7 +33,7 @@ import net.minecraft.potion.Effects;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.StandInLauncher;
 
-/** Issue 6: mobs touched by a player, armour worn, food eaten and tools hitting, each reaching its procedure. */
+/** Mobs touched by a player, armour worn, food eaten and tools hitting, each reaching its procedure. */
 public class ContactGearProceduresTest {
 	private static ServerWorld world;
 
