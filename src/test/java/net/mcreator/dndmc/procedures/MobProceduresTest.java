@@ -46,7 +46,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.StandInLauncher;
 
-public class FirstCommitMobProceduresTest {
+public class MobProceduresTest {
 	private static ServerWorld world;
 	private static PlayerEntity player;
 
