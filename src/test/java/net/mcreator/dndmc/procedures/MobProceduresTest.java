@@ -191,7 +191,7 @@ public class MobProceduresTest {
 	void missingDependencyLogsAndNullOneReturnsQuietly() {
 		List<String> warnings = new ArrayList<>();
 		Logger logger = (Logger) DndmcMod.LOGGER;
-		AbstractAppender appender = new AbstractAppender("t11a", null, null, true, Property.EMPTY_ARRAY) {
+		AbstractAppender appender = new AbstractAppender("mob-procedures", null, null, true, Property.EMPTY_ARRAY) {
 			@Override
 			public void append(LogEvent event) {
 				warnings.add(event.getMessage().getFormattedMessage());

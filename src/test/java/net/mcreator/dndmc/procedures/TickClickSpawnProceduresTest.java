@@ -83,7 +83,7 @@ public class TickClickSpawnProceduresTest {
 	/** The warnings DndmcMod.LOGGER gives while the action runs. */
 	private static List<String> warnings(Runnable action) {
 		List<String> seen = new ArrayList<>();
-		AbstractAppender appender = new AbstractAppender("t8", null, null, true, null) {
+		AbstractAppender appender = new AbstractAppender("tick-click-spawn", null, null, true, null) {
 			@Override
 			public void append(LogEvent event) {
 				seen.add(event.getMessage().getFormattedMessage());
