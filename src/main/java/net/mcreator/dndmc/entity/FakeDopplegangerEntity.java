@@ -191,16 +191,16 @@ public class FakeDopplegangerEntity extends DndmcModElements.ModElement {
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
 			Entity entity = this;
-			double i = entity.func_226277_ct_();
-			double j = entity.func_226278_cu_();
-			double k = entity.func_226281_cx_();
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
 			source.func_76346_g();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", i);
-				$_dependencies.put("y", j);
-				$_dependencies.put("z", k);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
 				$_dependencies.put("world", this.field_70170_p);
 				FakeDopplegangerEntityIsHurtProcedure.executeProcedure($_dependencies);
 			}
