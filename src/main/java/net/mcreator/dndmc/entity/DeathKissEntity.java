@@ -257,9 +257,6 @@ public class DeathKissEntity extends DndmcModElements.ModElement {
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			super.func_70100_b_(sourceentity);
 			Entity entity = this;
-			double i = this.func_226277_ct_();
-			double j = this.func_226278_cu_();
-			double k = this.func_226281_cx_();
 			Map<String, Object> dependencies = new HashMap<>();
 			// The procedure receives only this entity. The colliding player is not put in the map.
 			dependencies.put("entity", entity);

@@ -238,15 +238,12 @@ public class LichEntity extends DndmcModElements.ModElement {
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			double i = this.func_226277_ct_();
-			double j = this.func_226278_cu_();
-			double k = this.func_226281_cx_();
 			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				// Both the tick procedure and the collision procedure receive only the entity. The
-				// coordinates computed above are not passed on.
+				// coordinates are not passed on.
 				LichOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
 			}
 		}
@@ -255,9 +252,6 @@ public class LichEntity extends DndmcModElements.ModElement {
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			super.func_70100_b_(sourceentity);
 			Entity entity = this;
-			double i = this.func_226277_ct_();
-			double j = this.func_226278_cu_();
-			double k = this.func_226281_cx_();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
