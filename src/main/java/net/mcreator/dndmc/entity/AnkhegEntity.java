@@ -475,20 +475,20 @@ public class AnkhegEntity extends DndmcModElements.ModElement {
 	 */
 	@OnlyIn(Dist.CLIENT)
 	public static void addBoxHelper(ModelRenderer renderer, int textureOffsetU, int textureOffsetV,
-			float rotationPointF, float rotationPointF1, float rotationPointF2, int sizeX, int sizeY, int sizeZ,
+			float x, float y, float z, int sizeX, int sizeY, int sizeZ,
 			float delta) {
-		addBoxHelper(renderer, textureOffsetU, textureOffsetV, rotationPointF, rotationPointF1, rotationPointF2,
+		addBoxHelper(renderer, textureOffsetU, textureOffsetV, x, y, z,
 				sizeX, sizeY, sizeZ, delta, renderer.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
 	public static void addBoxHelper(ModelRenderer renderer, int textureOffsetU, int textureOffsetV,
-			float rotationPointF, float rotationPointF1, float rotationPointF2, int sizeX, int sizeY, int sizeZ,
+			float x, float y, float z, int sizeX, int sizeY, int sizeZ,
 			float delta, boolean mirror) {
 		// The mirror flag is stored on the renderer itself, so it stays in effect for later boxes
 		// added through the other overload. Every call in this file passes false.
 		renderer.field_78809_i = mirror;
-		renderer.func_217178_a("", rotationPointF, rotationPointF1, rotationPointF2, sizeX, sizeY, sizeZ, delta,
+		renderer.func_217178_a("", x, y, z, sizeX, sizeY, sizeZ, delta,
 				textureOffsetU, textureOffsetV);
 	}
 }

@@ -309,17 +309,17 @@ public class ChitineEntity extends DndmcModElements.ModElement {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer model, int x, int y, float lx, float ly, float lz, int dx, int dy, int dz, float delta) {
+	public static void addBoxHelper(ModelRenderer model, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
 		// Without an explicit flag, the part keeps its current mirror state rather than resetting
 		// it.
-		addBoxHelper(model, x, y, lx, ly, lz, dx, dy, dz, delta, model.field_78809_i);
+		addBoxHelper(model, texU, texV, x, y, z, dx, dy, dz, delta, model.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer model, int x, int y, float lx, float ly, float lz, int dx, int dy, int dz, float delta, boolean mirror) {
+	public static void addBoxHelper(ModelRenderer model, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
 		// This sets the mirror flag on the renderer and leaves it set. A later five-argument
 		// overload call on the same part inherits whatever flag was written last.
 		model.field_78809_i = mirror;
-		model.func_217178_a("", lx, ly, lz, dx, dy, dz, delta, x, y);
+		model.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

@@ -250,19 +250,19 @@ public class FrogEntity extends DndmcModElements.ModElement {
 	 * Adds a box to the renderer, keeping its current mirror flag.
 	 */
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer modelRenderer, int i, int j, float x, float y, float z, int ix, int iy, int iz, float delta) {
+	public static void addBoxHelper(ModelRenderer modelRenderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
 		// Passes the renderer's current mirror flag, so that flag is left unchanged.
-		addBoxHelper(modelRenderer, i, j, x, y, z, ix, iy, iz, delta, modelRenderer.field_78809_i);
+		addBoxHelper(modelRenderer, texU, texV, x, y, z, dx, dy, dz, delta, modelRenderer.field_78809_i);
 	}
 
 	/**
 	 * Sets the renderer's mirror flag and adds a box with the given texture offset.
 	 */
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer modelRenderer, int i, int j, float x, float y, float z, int ix, int iy, int iz, float delta,
+	public static void addBoxHelper(ModelRenderer modelRenderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta,
 			boolean mirrorIn) {
 		// The flag is set before the box is added so the new box uses it.
 		modelRenderer.field_78809_i = mirrorIn;
-		modelRenderer.func_217178_a("", x, y, z, ix, iy, iz, delta, i, j);
+		modelRenderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

@@ -295,15 +295,15 @@ public class IllithidEntity extends DndmcModElements.ModElement {
 
 	}
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer modelRenderer, int texX, int texY, float x, float y, float z, int dx, int dy, int dz, float i) {
-		addBoxHelper(modelRenderer, texX, texY, x, y, z, dx, dy, dz, i, modelRenderer.field_78809_i);
+	public static void addBoxHelper(ModelRenderer modelRenderer, int texX, int texY, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(modelRenderer, texX, texY, x, y, z, dx, dy, dz, delta, modelRenderer.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer modelRenderer, int texX, int texY, float x, float y, float z, int dx, int dy, int dz, float i, boolean mirror) {
+	public static void addBoxHelper(ModelRenderer modelRenderer, int texX, int texY, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
 		// The mirror flag is set on the renderer before the box is added so that box takes it; it
 		// stays set for any later boxes.
 		modelRenderer.field_78809_i = mirror;
-		modelRenderer.func_217178_a("", x, y, z, dx, dy, dz, i, texX, texY);
+		modelRenderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texX, texY);
 	}
 }
