@@ -475,21 +475,21 @@ public class AncientRedDragonEntity extends DndmcModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 
-		public void func_225597_a_(Entity e, float time, float flap, float p4, float headYaw, float headPitch) {
+		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch) {
 			// Adding PI puts the right wing half a cycle out of phase with the left one. The
 			// factor 0.6662 makes the wings beat more slowly than the legs.
-			this.right_wing.field_78808_h = MathHelper.func_76134_b(time * 0.6662F + (float) Math.PI) * flap;
+			this.right_wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 			// Left legs use -1 and right legs use +1, so each side swings opposite to the other.
-			// The swing size scales with flap, and the legs stay still when flap is 0.
-			this.left2.field_78795_f = MathHelper.func_76134_b(time * 1.0F) * -1.0F * flap;
-			this.left1.field_78795_f = MathHelper.func_76134_b(time * 1.0F) * -1.0F * flap;
+			// The swing size scales with limbSwingAmount, and the legs stay still when it is 0.
+			this.left2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.left1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 			// Head angles arrive in degrees and are converted to radians. For example, 45 /
 			// 57.2958 = 0.785 rad.
 			this.head.field_78796_g = headYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
-			this.right1.field_78795_f = MathHelper.func_76134_b(time * 1.0F) * 1.0F * flap;
-			this.left_wing.field_78808_h = MathHelper.func_76134_b(time * 0.6662F) * flap;
-			this.right2.field_78795_f = MathHelper.func_76134_b(time * 1.0F) * 1.0F * flap;
+			this.right1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.left_wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.right2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 		}
 	}
 
