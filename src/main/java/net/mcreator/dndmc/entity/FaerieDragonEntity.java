@@ -252,7 +252,7 @@ public class FaerieDragonEntity extends DndmcModElements.ModElement {
 		}
 
 		@Override
-		public void func_189654_d(boolean p_189654_1_) {
+		public void func_189654_d(boolean ignored) {
 			// The argument is ignored and true is always passed to super, so no caller can switch
 			// this flag off for this mob.
 			super.func_189654_d(true);

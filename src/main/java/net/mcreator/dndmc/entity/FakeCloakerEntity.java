@@ -292,7 +292,7 @@ public class FakeCloakerEntity extends DndmcModElements.ModElement {
 		}
 
 		@Override
-		public void func_189654_d(boolean p_189654_1_) {
+		public void func_189654_d(boolean ignored) {
 			// The argument is ignored and true is always passed up, so no caller can switch this
 			// state off.
 			super.func_189654_d(true);

@@ -224,7 +224,7 @@ public class GougerEntity extends DndmcModElements.ModElement {
 
 		// gravity stays off whatever value is passed
 		@Override
-		public void func_189654_d(boolean aei) {
+		public void func_189654_d(boolean ignored) {
 			super.func_189654_d(true);
 		}
 
