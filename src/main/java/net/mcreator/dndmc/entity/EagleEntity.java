@@ -184,10 +184,10 @@ public class EagleEntity extends DndmcModElements.ModElement {
 
     /**
      * Always adds exactly one extra stack on top of the normal drops, whatever the damage source,
-     * i and flag are.
+     * looting and recentlyHitIn are.
      */
-    protected void func_213333_a(DamageSource damagesource, int i, boolean flag) {
-      super.func_213333_a(damagesource, i, flag);
+    protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+      super.func_213333_a(source, looting, recentlyHitIn);
       this.func_199701_a_(new ItemStack(Items.field_151008_G, (int) (1)));
     }
 
