@@ -179,7 +179,7 @@ public class KoboldEntity extends DndmcModElements.ModElement {
 		}
 
 		@Override
-		public SoundEvent func_184601_bQ(DamageSource dss) {
+		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:newkoboldhurt"));
 		}
 
