@@ -252,12 +252,11 @@ public class AnkhegEntity extends DndmcModElements.ModElement {
 		}
 
 		/**
-		 * Called by RangedAttackGoal. In this method, entity is the target parameter, which
-		 * shadows the static EntityType field. The distance factor f is not used.
+		 * Called by RangedAttackGoal. The distance factor flval is not used.
 		 */
 		@Override
-		public void func_82196_d(LivingEntity entity, float f) {
-			AcidAttackItem.shoot(this, (LivingEntity) entity);
+		public void func_82196_d(LivingEntity target, float flval) {
+			AcidAttackItem.shoot(this, (LivingEntity) target);
 		}
 	}
 

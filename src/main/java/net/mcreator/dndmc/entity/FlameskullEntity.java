@@ -228,7 +228,7 @@ public class FlameskullEntity extends DndmcModElements.ModElement {
 		}
 
 		@Override
-		public void func_82196_d(LivingEntity target, float fa) {
+		public void func_82196_d(LivingEntity target, float flval) {
 			FireballSpellItem.shoot(this, target);
 		}
 

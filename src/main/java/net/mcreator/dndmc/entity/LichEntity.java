@@ -263,7 +263,7 @@ public class LichEntity extends DndmcModElements.ModElement {
 		 * The ranged attack always delegates to LichSpellItem.shoot. The float argument is
 		 * ignored.
 		 */
-		public void func_82196_d(LivingEntity target, float flva) {
+		public void func_82196_d(LivingEntity target, float flval) {
 			LichSpellItem.shoot(this, target);
 		}
 		@Override
