@@ -370,16 +370,16 @@ public class DarklingEntity extends DndmcModElements.ModElement {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer bx, int tU, int tV, float x, float y, float z, int dx, int dy, int dz, float scaleFactor) {
-		addBoxHelper(bx, tU, tV, x, y, z, dx, dy, dz, scaleFactor, bx.field_78809_i);
+	public static void addBoxHelper(ModelRenderer renderer, int tU, int tV, float x, float y, float z, int dx, int dy, int dz, float scaleFactor) {
+		addBoxHelper(renderer, tU, tV, x, y, z, dx, dy, dz, scaleFactor, renderer.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer bx, int tU, int tV, float x, float y, float z, int dx, int dy, int dz, float scaleFactor,
+	public static void addBoxHelper(ModelRenderer renderer, int tU, int tV, float x, float y, float z, int dx, int dy, int dz, float scaleFactor,
 			boolean mirror) {
 		// The flag is left set on the part after the box is added. Later calls through the
 		// nine-argument overload inherit it.
-		bx.field_78809_i = mirror;
-		bx.func_217178_a("", x, y, z, dx, dy, dz, scaleFactor, tU, tV);
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, scaleFactor, tU, tV);
 	}
 }

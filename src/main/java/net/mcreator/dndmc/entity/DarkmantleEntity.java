@@ -356,18 +356,18 @@ public class DarkmantleEntity extends DndmcModElements.ModElement {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer bx, int texOffX, int texOffY, float x, float y, float z, int dx, int dy,
+	public static void addBoxHelper(ModelRenderer renderer, int texOffX, int texOffY, float x, float y, float z, int dx, int dy,
 			int dz, float delta) {
 		// Keeps whatever mirror flag the renderer currently has.
-		addBoxHelper(bx, texOffX, texOffY, x, y, z, dx, dy, dz, delta, bx.field_78809_i);
+		addBoxHelper(renderer, texOffX, texOffY, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer bx, int texOffX, int texOffY, float x, float y, float z, int dx, int dy,
+	public static void addBoxHelper(ModelRenderer renderer, int texOffX, int texOffY, float x, float y, float z, int dx, int dy,
 			int dz, float delta, boolean mirror) {
 		// The mirror flag stays set on the renderer, so later boxes added through the short
 		// overload inherit it.
-		bx.field_78809_i = mirror;
-		bx.func_217178_a("", x, y, z, dx, dy, dz, delta, texOffX, texOffY);
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texOffX, texOffY);
 	}
 }
