@@ -324,11 +324,11 @@ public class CockatriceEntity extends DndmcModElements.ModElement {
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The left leg uses the same expression with the sign flipped, so the two legs mirror
 			// each other. With limbSwingAmount at 0 both stay at 0.
-			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 1.0F) * 1.0F * limbSwingAmount;
+			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			// The extra π shifts the wing phase. The left wing receives the same value with the sign flipped.
 			this.right_wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1f * limbSwingAmount;
 			this.left_wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * -1f * limbSwingAmount;
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 1.0F) * -1.0F * limbSwingAmount;
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 

@@ -343,12 +343,12 @@ public class GougerEntity extends DndmcModElements.ModElement {
 	
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ams = MobEntity.func_233666_p_();
-		ams = ams.func_233815_a_(Attributes.field_233821_d_, (double)1);
-		ams = ams.func_233815_a_(Attributes.field_233818_a_, (double)210);
-		ams = ams.func_233815_a_(Attributes.field_233826_i_, (double)19);
-		ams = ams.func_233815_a_(Attributes.field_233823_f_, (double)3);
+		ams = ams.func_233815_a_(Attributes.field_233821_d_, 1);
+		ams = ams.func_233815_a_(Attributes.field_233818_a_, 210);
+		ams = ams.func_233815_a_(Attributes.field_233826_i_, 19);
+		ams = ams.func_233815_a_(Attributes.field_233823_f_, 3);
 		// The flying movement controller reads this value, so it has to be present in the map.
-		ams = ams.func_233815_a_(Attributes.field_233822_e_, (double)1);
+		ams = ams.func_233815_a_(Attributes.field_233822_e_, 1);
 		// Registered against entity, so this must run after initElements has assigned it.
 		GlobalEntityTypeAttributes.put(entity, ams.func_233813_a_());
 	}
