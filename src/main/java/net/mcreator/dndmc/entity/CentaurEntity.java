@@ -356,7 +356,7 @@ public class CentaurEntity extends DndmcModElements.ModElement {
 			Leg4A.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0F)) * 1.0F * f1;
 			// Adding π puts the right arm half a cycle behind the left, so the arms swing opposite
 			// each other, at 0.6662 of the legs' rate.
-			rightarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + 3.1415927F) * 1.0F * f1;
+			rightarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * 1.0F * f1;
 			leftarm.field_78795_f = MathHelper.func_76134_b((float) (f * 0.6662F)) * 1.0F * f1;
 		}
 	}

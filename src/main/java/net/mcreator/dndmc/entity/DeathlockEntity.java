@@ -303,7 +303,7 @@ public class DeathlockEntity extends DndmcModElements.ModElement {
 			// The arms run at 0.6662 of that rate, with the right arm offset by π. At limbSwing 0
 			// and amount 1 the values are: left leg -1, right leg 1, right arm -1, left arm 1.
 			this.left_leg.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 1)) * -1 * limbSwingAmount;
-			this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + 3.1415927f) * limbSwingAmount;
+			this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
 			this.right_leg.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 1)) * 1 * limbSwingAmount;
 			this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
 		}

@@ -261,10 +261,10 @@ public class DuodroneEntity extends DndmcModElements.ModElement {
 		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// Every swing is scaled by f1, so when f1 is 0 all four parts rest at 0.
 			this.left_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.right_arm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + 3.1415927F) * f1;
+			this.right_arm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 			// Same term as the left leg with the opposite sign, so the legs swing in antiphase.
 			this.right_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			// Arms use a slower 0.6662 factor; the right arm adds 3.1415927 to the argument to
+			// Arms use a slower 0.6662 factor; the right arm adds π to the argument to
 			// offset it from this one.
 			this.left_arm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
 		}
