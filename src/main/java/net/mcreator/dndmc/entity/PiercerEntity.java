@@ -225,17 +225,17 @@ public class PiercerEntity extends DndmcModElements.ModElement {
 	}
 	@OnlyIn(Dist.CLIENT)
 	public static void addBoxHelper(ModelRenderer modelRenderer, int id1, int id2, float x, float y, float z, int width,
-			int depth, int height, float scaleFactor) {
+			int height, int depth, float scaleFactor) {
 		// Keeps whatever mirror flag the renderer already has.
-		addBoxHelper(modelRenderer, id1, id2, x, y, z, width, depth, height, scaleFactor, modelRenderer.field_78809_i);
+		addBoxHelper(modelRenderer, id1, id2, x, y, z, width, height, depth, scaleFactor, modelRenderer.field_78809_i);
 	}
 	@OnlyIn(Dist.CLIENT)
 	public static void addBoxHelper(ModelRenderer modelRenderer, int id1, int id2, float x, float y, float z, int width,
-			int depth, int height, float scaleFactor, boolean mirror) {
+			int height, int depth, float scaleFactor, boolean mirror) {
 		// The mirror flag stays on the renderer and carries over to later boxes. Every box in this
 		// file passes false.
 		modelRenderer.field_78809_i = mirror;
-		modelRenderer.func_217178_a("", x, y, z, width, depth, height, scaleFactor, id1, id2);
+		modelRenderer.func_217178_a("", x, y, z, width, height, depth, scaleFactor, id1, id2);
 	}
 	
 }

@@ -297,17 +297,17 @@ public class UmberHulkEntity extends DndmcModElements.ModElement {
 	 * This overload reuses the mirror flag the renderer already has.
 	 */
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer renderer, int texOffX, int texOffY, float x, float y, float z, int width, int depth,
-			int height, float delta) {
-		addBoxHelper(renderer, texOffX, texOffY, x, y, z, width, depth, height, delta, renderer.field_78809_i);
+	public static void addBoxHelper(ModelRenderer renderer, int texOffX, int texOffY, float x, float y, float z, int width, int height,
+			int depth, float delta) {
+		addBoxHelper(renderer, texOffX, texOffY, x, y, z, width, height, depth, delta, renderer.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer renderer, int texOffX, int texOffY, float x, float y, float z, int width, int depth,
-			int height, float delta, boolean mirror) {
+	public static void addBoxHelper(ModelRenderer renderer, int texOffX, int texOffY, float x, float y, float z, int width, int height,
+			int depth, float delta, boolean mirror) {
 		// The mirror flag stays on the renderer and carries over to later boxes, which is why
 		// every call in the model passes it explicitly.
 		renderer.field_78809_i = mirror;
-		renderer.func_217178_a("", x, y, z, width, depth, height, delta, texOffX, texOffY);
+		renderer.func_217178_a("", x, y, z, width, height, depth, delta, texOffX, texOffY);
 	}
 }
