@@ -339,14 +339,14 @@ public class MerfolkEntity extends DndmcModElements.ModElement {
 	}
 	// Keeps the renderer's current mirror setting
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer modelRenderer, int u, int v, float x, float y, float z, int x2, int y2, int z2, float extension) {
-		addBoxHelper(modelRenderer, u, v, x, y, z, x2, y2, z2, extension, modelRenderer.field_78809_i);
+	public static void addBoxHelper(ModelRenderer modelRenderer, int u, int v, float x, float y, float z, int dx, int dy, int dz, float extension) {
+		addBoxHelper(modelRenderer, u, v, x, y, z, dx, dy, dz, extension, modelRenderer.field_78809_i);
 	}
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer modelRenderer, int u, int v, float x, float y, float z, int x2, int y2, int z2, float extension, boolean mirror) {
+	public static void addBoxHelper(ModelRenderer modelRenderer, int u, int v, float x, float y, float z, int dx, int dy, int dz, float extension, boolean mirror) {
 		// The flag stays set on the renderer, so later boxes added with the short overload inherit
 		// it.
 		modelRenderer.field_78809_i = mirror;
-		modelRenderer.func_217178_a("", x, y, z, x2, y2, z2, extension, u, v);
+		modelRenderer.func_217178_a("", x, y, z, dx, dy, dz, extension, u, v);
 	}
 }

@@ -227,17 +227,17 @@ public class RatEntity extends DndmcModElements.ModElement {
 
 	// Adds a box using the renderer's current mirror flag
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer renders, int x1, int y1, float x2, float y2, float z2, int x3, int y3, int z3, float scale) {
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float scale) {
 		// Keeps whatever mirror flag the renderer already has.
-		addBoxHelper(renders, x1, y1, x2, y2, z2, x3, y3, z3, scale, renders.field_78809_i);
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, scale, renderer.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer renders, int x1, int y1, float x2, float y2, float z2, int x3, int y3, int z3, float scale, boolean bool) {
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float scale, boolean mirror) {
 		// The mirror flag is written onto the renderer and left set, so later boxes added through
 		// the shorter overload inherit it.
-		renders.field_78809_i = bool;
+		renderer.field_78809_i = mirror;
 		// The texture offset pair is passed last, after position, size and scale.
-		renders.func_217178_a("", x2, y2, z2, x3, y3, z3, scale, x1, y1);
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, scale, texU, texV);
 	}
 }

@@ -331,17 +331,17 @@ public class RetrieverEntity extends DndmcModElements.ModElement {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer bone, int x, int y, float f, float f2, float f3, int i, int j, int k, float delta) {
+	public static void addBoxHelper(ModelRenderer bone, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
 		// Without a mirror argument, the bone's current field_78809_i is reused, so the value left
 		// by the previous call carries over.
-		addBoxHelper(bone, x, y, f, f2, f3, i, j, k, delta, bone.field_78809_i);
+		addBoxHelper(bone, texU, texV, x, y, z, dx, dy, dz, delta, bone.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer bone, int x, int y, float f, float f2, float f3, int i, int j, int k, float delta, boolean mirror) {
+	public static void addBoxHelper(ModelRenderer bone, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
 		// The flag is written on the bone before the box is added and stays set afterwards, which
 		// affects later calls to the shorter overload.
 		bone.field_78809_i = mirror;
-		bone.func_217178_a("", f, f2, f3, i, j, k, delta, x, y);
+		bone.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

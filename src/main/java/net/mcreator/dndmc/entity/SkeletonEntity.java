@@ -315,21 +315,21 @@ public class SkeletonEntity extends DndmcModElements.ModElement {
 
 
 	 @OnlyIn(Dist.CLIENT)
-	 public static void addBoxHelper(ModelRenderer model, int rotx, int roty, float Xo, float Yo, float Zo, int xSize, int ySize, int zSize, float f)
+	 public static void addBoxHelper(ModelRenderer model, int texU, int texV, float x, float y, float z, int xSize, int ySize, int zSize, float delta)
 	 {
 	 	// Passes the part's current mirror flag, so this overload leaves mirroring unchanged.
-	 	addBoxHelper(model, rotx, roty, Xo, Yo, Zo, xSize, ySize, zSize, f, model.field_78809_i);
+	 	addBoxHelper(model, texU, texV, x, y, z, xSize, ySize, zSize, delta, model.field_78809_i);
 	 }
 
 	 @OnlyIn(Dist.CLIENT)
-	 public static void addBoxHelper(ModelRenderer model, int rotx, int roty, float Xo, float Yo, float Zo, int xSize, int ySize, int zSize, float f, boolean mirror)
+	 public static void addBoxHelper(ModelRenderer model, int texU, int texV, float x, float y, float z, int xSize, int ySize, int zSize, float delta, boolean mirror)
 	 {
 			 // The flag stays on the renderer and carries over to later boxes added to the same
 			 // part.
 			 model.field_78809_i = mirror;
-	    	 // The texture offsets go last in this call, after the sizes and f, which is the
+	    	 // The texture offsets go last in this call, after the sizes and delta, which is the
 	    	 // reverse of this helper's parameter order.
-	    	 model.func_217178_a("", Xo, Yo, Zo, xSize, ySize, zSize, f, rotx, roty);
+	    	 model.func_217178_a("", x, y, z, xSize, ySize, zSize, delta, texU, texV);
 
 	 }
 }

@@ -325,18 +325,18 @@ public class TwoHeadedHillTrollEntity extends DndmcModElements.ModElement {
 
 	}
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer parent, int texOffsetX, int texOffsetY, float originX,
+	public static void addBoxHelper(ModelRenderer renderer, int texOffsetX, int texOffsetY, float originX,
 			float originY, float originZ, int sizeX, int sizeY, int sizeZ, float scale) {
 		// Passes the part's current mirror flag through, so this overload never changes it.
-		addBoxHelper(parent, texOffsetX, texOffsetY, originX, originY, originZ, sizeX, sizeY, sizeZ, scale, parent.field_78809_i);
+		addBoxHelper(renderer, texOffsetX, texOffsetY, originX, originY, originZ, sizeX, sizeY, sizeZ, scale, renderer.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer parent, int texOffsetX, int texOffsetY, float originX,
+	public static void addBoxHelper(ModelRenderer renderer, int texOffsetX, int texOffsetY, float originX,
 			float originY, float originZ, int sizeX, int sizeY, int sizeZ, float scale, boolean mirror) {
 		// The mirror flag is left set on the part after the box is added. A later call through the
 		// nine-argument overload inherits whatever value was set last.
-		parent.field_78809_i = mirror;
-		parent.func_217178_a("", originX, originY, originZ, sizeX, sizeY, sizeZ, scale, texOffsetX, texOffsetY);
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", originX, originY, originZ, sizeX, sizeY, sizeZ, scale, texOffsetX, texOffsetY);
 	}
 }

@@ -340,20 +340,20 @@ public class VampireEntity extends DndmcModElements.ModElement {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer modelRenderer, int x, int y, float xOfs, float yOfs, float zOfs, int xs, int ys,
-																  int zs, float g) {
+	public static void addBoxHelper(ModelRenderer modelRenderer, int texU, int texV, float xOfs, float yOfs, float zOfs, int dx, int dy,
+																  int dz, float delta) {
 		// Keeps whatever mirror flag the renderer already has.
-		addBoxHelper(modelRenderer, x, y, xOfs, yOfs, zOfs, xs, ys, zs, g, modelRenderer.field_78809_i);
+		addBoxHelper(modelRenderer, texU, texV, xOfs, yOfs, zOfs, dx, dy, dz, delta, modelRenderer.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer modelRenderer, int x, int y, float xOfs, float yOfs, float zOfs, int xs, int ys,
-																  int zs, float g, boolean m) {
+	public static void addBoxHelper(ModelRenderer modelRenderer, int texU, int texV, float xOfs, float yOfs, float zOfs, int dx, int dy,
+																  int dz, float delta, boolean mirror) {
 		// The flag stays on the renderer and carries over to later boxes added to it. Every call
 		// in this model passes false.
-		modelRenderer.field_78809_i = m;
-		// Texture offsets x and y move to the end here, so callers pass them first but this call
-		// takes them last.
-		modelRenderer.func_217178_a("", xOfs, yOfs, zOfs, xs, ys, zs, g, x, y);
+		modelRenderer.field_78809_i = mirror;
+		// Texture offsets texU and texV move to the end here, so callers pass them first but this
+		// call takes them last.
+		modelRenderer.func_217178_a("", xOfs, yOfs, zOfs, dx, dy, dz, delta, texU, texV);
 	}
 }
