@@ -270,7 +270,7 @@ public class SkinChangerDaytimeEntity extends DndmcModElements.ModElement {
             modelRenderer.field_78808_h = z;
         }
         @Override
-        public void func_225597_a_(Entity e, float f, float f1,float pt, float netHeadYaw, float headPitch) {
+        public void func_225597_a_(Entity e, float f, float f1,float ageInTicks, float netHeadYaw, float headPitch) {
             // Converts degrees to radians: 180/pi is about 57.3, so 90 degrees gives about 1.571.
             head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
             head.field_78795_f = headPitch / (180F / (float) Math.PI);
