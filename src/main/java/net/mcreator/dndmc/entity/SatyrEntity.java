@@ -250,10 +250,10 @@ public class SatyrEntity extends DndmcModElements.ModElement {
 		/**
 		 * Builds and fires one projectile per call. The aim adds 0.2 of the horizontal distance to
 		 * the vertical component to offset drop, so a target 10 blocks away gets 2.0 more height.
-		 * flva is not used.
+		 * flval is not used.
 		 */
 		@Override
-		public void func_82196_d(LivingEntity target, float flva) {
+		public void func_82196_d(LivingEntity target, float flval) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
 			double d1 = target.func_226277_ct_() - this.func_226277_ct_();

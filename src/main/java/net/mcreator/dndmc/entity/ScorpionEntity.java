@@ -197,8 +197,8 @@ public class ScorpionEntity extends DndmcModElements.ModElement {
 		}
 
 		@Override
-		protected void func_213333_a(DamageSource dis, int looting, boolean wasRecentlyHit) {
-			super.func_213333_a(dis, looting, wasRecentlyHit);
+		protected void func_213333_a(DamageSource source, int looting, boolean wasRecentlyHit) {
+			super.func_213333_a(source, looting, wasRecentlyHit);
 			// Always exactly one gland after the normal drops, whatever the looting level or
 			// whether the mob was recently hit.
 			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, (int) (1)));

@@ -213,10 +213,10 @@ public class ShamblingMoundEntity extends DndmcModElements.ModElement {
 		}
 
 		@Override
-		public void func_241841_a(ServerWorld p_241841_1_, LightningBoltEntity p_241841_2_) {
+		public void func_241841_a(ServerWorld serverWorld, LightningBoltEntity entityLightningBolt) {
 			// Base lightning handling runs first, then the procedure receives this entity through
 			// a name-keyed map.
-			super.func_241841_a(p_241841_1_, p_241841_2_);
+			super.func_241841_a(serverWorld, entityLightningBolt);
 			double i = this.func_226277_ct_();
 			double j = this.func_226278_cu_();
 			double k = this.func_226281_cx_();

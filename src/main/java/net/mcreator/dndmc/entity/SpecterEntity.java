@@ -262,7 +262,7 @@ public class SpecterEntity extends DndmcModElements.ModElement {
 		}
 
 		@Override
-		public void func_189654_d(boolean p_189654_1_) {
+		public void func_189654_d(boolean ignored) {
 			// Ignores the argument and always passes true, so nothing can switch gravity back on.
 			super.func_189654_d(true);
 		}

@@ -264,7 +264,7 @@ public class VargouilleEntity extends DndmcModElements.ModElement {
 		 * can switch gravity back on for this mob.
 		 */
 		@Override
-		public void func_189654_d(boolean p_189654_1_) {
+		public void func_189654_d(boolean ignored) {
 		    super.func_189654_d(true);
 	    }
 	    @Override
