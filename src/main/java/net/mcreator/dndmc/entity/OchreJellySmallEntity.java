@@ -126,7 +126,7 @@ public class OchreJellySmallEntity extends DndmcModElements.ModElement {
 			super.func_184651_r();
 			// Lower priority numbers win within each selector. Attack, walk, look and swim share
 			// one selector; retaliation and targeting share the other.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 0.8, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 0.8, false));
 			// An empty class array means no attacker type is excluded from retaliation.
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.8));

@@ -179,7 +179,7 @@ public class PantherEntity extends DndmcModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, ((float) 0.5f)));
+			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.5f));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(6, new SwimGoal(this));

@@ -167,7 +167,7 @@ public class SacredStatueEntity extends DndmcModElements.ModElement {
 			super.func_184651_r();
 			// Lower numbers win when goals compete. The target goal at 3 sits in its own selector
 			// and does not compete with these.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 0.8));
 			// An empty class array means no entity type is excluded from retaliation.
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));

@@ -148,7 +148,7 @@ public class YethHoundEntity extends DndmcModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double)1.4, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
 			this.field_70714_bg.func_75776_a(3, new RestrictSunGoal(this));
-			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, (double)1));
+			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(6, new SwimGoal(this));
 			this.field_70715_bh
