@@ -291,7 +291,7 @@ public class MyconidEntity extends DndmcModElements.ModElement {
 		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
 			// Adding π inverts the cosine, so this part swings opposite bone4; with f1 = 0, both
 			// stay at rest.
-			this.bone3.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + 3.1415927F) * f1;
+			this.bone3.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 			// bone5 and bone6 use the same frequency with opposite signs, so they alternate.
 			this.bone5.field_78795_f = MathHelper.func_76134_b(f * 1f) * 1f * f1;
 			this.bone4.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;

@@ -217,7 +217,7 @@ public class NilbogEntity extends DndmcModElements.ModElement {
 			this.left_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
 			// The added pi puts the right arm half a cycle from the left arm, so the two arms
 			// always swing opposite each other.
-			this.right_arm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + 3.1415927F) * f1;
+			this.right_arm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 			// The legs use the same cosine with opposite signs (-1 and +1), so one leg is always
 			// forward while the other is back.
 			this.right_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
