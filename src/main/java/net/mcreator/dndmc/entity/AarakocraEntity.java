@@ -187,17 +187,17 @@ public class AarakocraEntity extends DndmcModElements.ModElement {
 		public SoundEvent func_184639_G() {
 			// The sound is looked up by name on each call. The hurt and death sounds share
 			// "dndmc:eagledeath".
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagleliving"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagleliving"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagledeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagledeath"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagledeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagledeath"));
 		}
 	}
 

@@ -222,12 +222,12 @@ public class AndrosphinxEntity extends DndmcModElements.ModElement {
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:androsphinxhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:androsphinxhurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:androsphinxhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:androsphinxhurt"));
 		}
 
 		@Override

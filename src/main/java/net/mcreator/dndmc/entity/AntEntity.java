@@ -153,17 +153,17 @@ public class AntEntity extends DndmcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:antliving"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:antliving"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:anthurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:anthurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:antdeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:antdeath"));
 		}
 
 	}

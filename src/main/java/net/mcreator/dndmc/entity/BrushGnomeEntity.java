@@ -190,13 +190,13 @@ public class BrushGnomeEntity extends DndmcModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
 			// Looked up by name on every call, so a sound event must be registered as
 			// dndmc:brushgnomedeath.
-			return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:brushgnomedeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:brushgnomedeath"));
 		}
 	}
 	public static class ModelBrushGnome extends EntityModel {

@@ -171,17 +171,17 @@ public class BunyipEntity extends DndmcModElements.ModElement {
 		@Override
 		public SoundEvent func_184639_G() {
 			// The sound is looked up by name on every call rather than cached.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:bunyipliving"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:bunyipliving"));
 		}
 		@Override
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:bunyiphurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:bunyiphurt"));
 		}
 		@Override
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:bunyipdeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:bunyipdeath"));
 		}
 		@Override
 

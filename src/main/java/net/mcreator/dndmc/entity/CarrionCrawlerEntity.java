@@ -167,18 +167,18 @@ public class CarrionCrawlerEntity extends DndmcModElements.ModElement {
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
 			// Looked up by name on every call, so the name must match a registered sound event.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:carrioncrawlerliving"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:carrioncrawlerliving"));
 		}
 
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:carrioncrawlerhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:carrioncrawlerhurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:carrioncrawlerdeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:carrioncrawlerdeath"));
 		}
 
 	}

@@ -260,19 +260,19 @@ public class ChimeraEntity extends DndmcModElements.ModElement
 		@Override
 		public SoundEvent func_184639_G() 
 		{
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:chimeraliving"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:chimeraliving"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) 
 		{
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:chimerahurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:chimerahurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() 
 		{
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:chmeradeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:chmeradeath"));
 		}
 
 		@Override

@@ -257,11 +257,11 @@ public class DeerEntity extends DndmcModElements.ModElement {
       public SoundEvent func_184601_bQ(DamageSource ds) {
          // The registry is looked up on every call, and the hurt sound and death sound use the
          // same id.
-         return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dderhurt"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dderhurt"));
       }
 
       public SoundEvent func_184615_bR() {
-         return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dderhurt"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dderhurt"));
       }
    }
 

@@ -195,17 +195,17 @@ public class EagleEntity extends DndmcModElements.ModElement {
     public SoundEvent func_184639_G() {
       // The sound is looked up by id on every call, so the ids must match sounds registered under
       // dndmc.
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagleliving"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagleliving"));
     }
 
     @Override
     public SoundEvent func_184601_bQ(DamageSource ds) {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eaglehurt"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eaglehurt"));
     }
 
     @Override
     public SoundEvent func_184615_bR() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagledeath"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:eagledeath"));
     }
   }
 

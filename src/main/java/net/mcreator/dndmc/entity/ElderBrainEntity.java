@@ -160,12 +160,12 @@ public class ElderBrainEntity extends DndmcModElements.ModElement {
         public SoundEvent func_184601_bQ(DamageSource ds) {
             // The sound is looked up by name on every call. The death sound below is handled the
             // same way.
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:oozehurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:oozehurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:oozedeath"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:oozedeath"));
         }
 
         @Override

@@ -335,15 +335,15 @@ public class FireBeetleEntity extends DndmcModElements.ModElement {
 		}
 		public SoundEvent func_184639_G() {
 			// Sound events are looked up by name on every call.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:firebeetleliving"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:firebeetleliving"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:firebeetlehurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:firebeetlehurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:firebeetledeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:firebeetledeath"));
 		}
 		@Override
 		public void func_70100_b_(PlayerEntity sourceentity) {

@@ -198,12 +198,12 @@ public class FirenewtEntity extends DndmcModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
 			// The sound is looked up in the registry on every call. The id has no namespace, so it
 			// resolves under "minecraft".
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

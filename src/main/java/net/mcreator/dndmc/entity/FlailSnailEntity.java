@@ -188,17 +188,17 @@ public class FlailSnailEntity extends DndmcModElements.ModElement {
 		
 		@Override 
 		public net.minecraft.util.SoundEvent func_184639_G() { 
-		    return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.jump")); 
+		    return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.jump")); 
 		} 
 		
 		@Override 
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) { 
-		    return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:flailsnailhurt")); 
+		    return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:flailsnailhurt")); 
 		} 
 		
 		@Override 
 		public net.minecraft.util.SoundEvent func_184615_bR() { 
-		    return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:flailsnaildeath")); 
+		    return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:flailsnaildeath")); 
 		} 
 		
 		// Immune to damage from thrown potions

@@ -234,25 +234,25 @@ public class HeadlessHorsemanEntity extends DndmcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return ((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:headlesshorsemanliving")));
+			return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:headlesshorsemanliving")));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// The step sound ignores the block stepped on and always plays at volume 0.15 and
 			// pitch 1.0.
-			this.func_184185_a(((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.horse.step"))),
+			this.func_184185_a((ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.horse.step"))),
 					0.15f, 1.0f);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return ((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:headlesshorsemanhurt")));
+			return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:headlesshorsemanhurt")));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return ((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:headlesshorsemandeath")));
+			return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:headlesshorsemandeath")));
 		}
 
 		// Immune to arrows and to damage dealt directly by players

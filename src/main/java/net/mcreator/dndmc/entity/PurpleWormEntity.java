@@ -192,15 +192,15 @@ public class PurpleWormEntity extends DndmcModElements.ModElement {
 		  */
 		 @Override
 		 public SoundEvent func_184639_G() {
-				return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:purplewormliving"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:purplewormliving"));
 		 }
 		 @Override
 		 public SoundEvent func_184601_bQ(DamageSource ds) {
-				return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:purplewormhurt"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:purplewormhurt"));
 		 }
 		 @Override
 		 public SoundEvent func_184615_bR() {
-				return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:purplewormdeath"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:purplewormdeath"));
 		 }
 		/**
 		 * Sources are compared by reference, so only these two shared DamageSource instances are

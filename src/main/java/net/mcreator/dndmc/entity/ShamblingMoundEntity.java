@@ -204,12 +204,12 @@ public class ShamblingMoundEntity extends DndmcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break"));
 		}
 
 		@Override

@@ -188,17 +188,17 @@ public class SpecterEntity extends DndmcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return ((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:specterliving")));
+			return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:specterliving")));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return ((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:specterhurt")));
+			return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:specterhurt")));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return ((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:specterdeath")));
+			return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:specterdeath")));
 		}
 
 		@Override

@@ -255,18 +255,18 @@ public class StirgeEntity extends DndmcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:stirgelivin"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:stirgelivin"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:stirgehurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:stirgehurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
 			// The death sound reuses the hurt sound. Sounds are looked up by name on every call.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:stirgehurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:stirgehurt"));
 		}
 
 		@Override

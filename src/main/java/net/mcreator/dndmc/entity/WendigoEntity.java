@@ -206,17 +206,17 @@ public class WendigoEntity extends DndmcModElements.ModElement {
         public SoundEvent func_184639_G() {
             // Sounds are looked up by name on every call, so these names must match registered
             // sound events.
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:wendigoliving"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:wendigoliving"));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:wendigohurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:wendigohurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:wendigodeath"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:wendigodeath"));
         }
 
         @Override

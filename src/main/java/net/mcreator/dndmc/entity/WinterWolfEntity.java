@@ -205,14 +205,14 @@ public class WinterWolfEntity extends DndmcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:winterwolfhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:winterwolfhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
 			// This name has no namespace, so it is looked up under minecraft, unlike the two
 			// sounds above.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wolf.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wolf.death"));
 		}
 	}
 	public static class ModelWinterWolf extends EntityModel {

@@ -221,12 +221,12 @@ public class WoodWoadEntity extends DndmcModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Sounds are looked up by name on every call. A name without a namespace resolves to
 			// "minecraft".
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.hit"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.hit"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break"));
 		}
 
 		@Override

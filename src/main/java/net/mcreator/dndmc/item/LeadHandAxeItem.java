@@ -30,7 +30,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -233,7 +232,7 @@ public class LeadHandAxeItem extends DndmcModElements.ModElement {
 
 		// Pitch is 1/(r·0.5+1) + power/2 with r in [0,1). At power 1 it falls between about 1.17
 		// and 1.5.
-		world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+		world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				SoundCategory.PLAYERS, 1f, 1f / (random.nextFloat() * 0.5f + 1f) + (power / 2));
 		return projectile;
 	}
@@ -263,7 +262,7 @@ public class LeadHandAxeItem extends DndmcModElements.ModElement {
 		// Pitch 1/(r·0.5+1) lies between about 0.67 and 1. Unlike the player path it has no power
 		// term.
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1f,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1f,
 				1f / (new Random().nextFloat() * 0.5f + 1f));
 		return projectile;
 	}

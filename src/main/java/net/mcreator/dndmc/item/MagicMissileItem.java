@@ -35,7 +35,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.World;
@@ -300,7 +299,7 @@ public class MagicMissileItem extends DndmcModElements.ModElement {
 		// draw in [0,1), the pitch is 1/(r*0.5+1) in (0.667, 1], plus power/2. At power 1 that
 		// gives (1.167, 1.5].
 		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:magicmissilespell")), SoundCategory.PLAYERS, 1F, 1F / (random.nextFloat() * 0.5F + 1F) + (power / 2));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:magicmissilespell")), SoundCategory.PLAYERS, 1F, 1F / (random.nextFloat() * 0.5F + 1F) + (power / 2));
 		return entityarrow;
 	}
 
@@ -323,7 +322,7 @@ public class MagicMissileItem extends DndmcModElements.ModElement {
 		y = entity.func_226278_cu_();
 		z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:magicmissilespell")), SoundCategory.PLAYERS, 1F, 1F / (new Random().nextFloat() * 0.5F + 1F));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:magicmissilespell")), SoundCategory.PLAYERS, 1F, 1F / (new Random().nextFloat() * 0.5F + 1F));
 		return entityarrow;
 	}
 }

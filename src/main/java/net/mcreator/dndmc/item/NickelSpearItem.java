@@ -214,7 +214,7 @@ public class NickelSpearItem extends DndmcModElements.ModElement {
 		// Pitch is 1 / (r × 0.5 + 1) + power / 2 with r in [0, 1). The first part runs from about
 		// 0.67 to 1, so at power 1 the pitch is about 1.17 to 1.5.
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -239,7 +239,7 @@ public class NickelSpearItem extends DndmcModElements.ModElement {
 		// There is no power term here, so the pitch stays between about 0.67 and 1. A new Random
 		// is made for every shot.
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

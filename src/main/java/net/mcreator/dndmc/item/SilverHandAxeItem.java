@@ -221,7 +221,7 @@ public class SilverHandAxeItem extends DndmcModElements.ModElement {
 		// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). For power 1 it lies in (1.17,
 		// 1.5].
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				net.minecraft.util.SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -248,7 +248,7 @@ public class SilverHandAxeItem extends DndmcModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// No power term here, so pitch stays in (0.67, 1].
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				net.minecraft.util.SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -8,7 +8,6 @@ import net.mcreator.dndmc.block.OilPatchBlock;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -58,11 +57,11 @@ public class BoggleOilProcedure extends DndmcModElements.ModElement {
 		// truncated block position and the second the raw doubles.
 		if (world instanceof World && !world.func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-					(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.hurt")),
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.hurt")),
 					SoundCategory.NEUTRAL, (float) 1, (float) 1);
 		} else {
 			((World) world).func_184134_a(x, y, z,
-					(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.hurt")),
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.hurt")),
 					SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 		}
 		// Two draws choose one of four spots five blocks from the origin. Random1 picks the axis

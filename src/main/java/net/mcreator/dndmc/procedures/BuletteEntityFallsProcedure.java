@@ -7,7 +7,6 @@ import net.mcreator.dndmc.DndmcModElements;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -49,9 +48,9 @@ public class BuletteEntityFallsProcedure extends DndmcModElements.ModElement {
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 20, 1.5, 1.5, 1.5, 0.1);
 		if (world instanceof World && !world.func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.big_fall")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.big_fall")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 		} else {
-			((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.big_fall")),
+			((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.big_fall")),
 					SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 		}
 	}

@@ -10,7 +10,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.Util;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ChatType;
@@ -83,10 +82,10 @@ public class DiceRollD12Procedure extends DndmcModElements.ModElement {
 		// when func_201670_d() is true or world is not a World.
 		if (world instanceof World && !world.func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")), SoundCategory.NEUTRAL,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")), SoundCategory.NEUTRAL,
 					(float) 1, (float) 1);
 		} else {
-			((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")),
+			((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")),
 					SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 		}
 		// Four coin flips select one of 16 outcomes: 1 to 12, or a reroll message

@@ -86,11 +86,11 @@ public class DiceRollD20Procedure extends DndmcModElements.ModElement {
 		// is truncated toward zero, so x = -0.7 plays at block 0, not -1.
 		if ((world instanceof World) && (!world.func_201670_d())) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-					(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")),
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")),
 					SoundCategory.NEUTRAL, (float) 1, (float) 1);
 		} else {
 			((World) world).func_184134_a(x, y, z,
-					(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")),
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:diceroll")),
 					SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 		}
 		// Each flip that is at most 0.5 adds a place value of 16, 8, 4, 2 or 1, in flip order, and

@@ -12,7 +12,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -73,11 +72,11 @@ public class InstantHoleRightClickedOnBlockProcedure extends DndmcModElements.Mo
 		// branch plays it locally.
 		if (world instanceof World && !world.func_201670_d())
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wool.break")), SoundCategory.NEUTRAL, 1,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wool.break")), SoundCategory.NEUTRAL, 1,
 					1);
 		else
 			((World) world).func_184134_a(x, y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wool.break")), SoundCategory.NEUTRAL, 1,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wool.break")), SoundCategory.NEUTRAL, 1,
 					1, false);
 		// Each burst is 15 particles spread 3 blocks per axis at speed 1, and appears in server
 		// worlds only.

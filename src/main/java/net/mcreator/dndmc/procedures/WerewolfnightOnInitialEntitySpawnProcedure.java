@@ -7,7 +7,6 @@ import net.mcreator.dndmc.DndmcModElements;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 @DndmcModElements.ModElement.Tag
@@ -28,6 +27,6 @@ public class WerewolfnightOnInitialEntitySpawnProcedure extends DndmcModElements
 		Entity entity = (Entity) dependencies.get("entity");
 		if (!entity.field_70170_p.field_72995_K)
 			entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wolf.howl")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wolf.howl")), SoundCategory.HOSTILE, (float) 1, (float) 1);
 	}
 }

@@ -14,7 +14,6 @@ import net.minecraft.entity.EntityClassification;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MutableBoundingBox;
 import net.minecraft.world.ISeedReader;
@@ -74,7 +73,7 @@ public class MysticalWastelandsBiome extends DndmcModElements.ModElement {
 				// "dndmc:underdarkambience" must match the sound's registry name exactly.
 				BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-13434829).func_235246_b_(-13227978).func_235248_c_(-13227978)
 						.func_242539_d(-13434829).func_242540_e(-13434778).func_242541_f(-13434778).func_235241_a_(
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:underdarkambience")))
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:underdarkambience")))
 						.func_235238_a_();
 				BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder().func_242517_a(SurfaceBuilder.field_215396_G
 						.func_242929_a(new SurfaceBuilderConfig(Blocks.field_196658_i.func_176223_P(), Blocks.field_150348_b.func_176223_P(), Blocks.field_150348_b.func_176223_P())));
