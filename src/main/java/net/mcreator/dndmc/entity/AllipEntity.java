@@ -237,7 +237,7 @@ public class AllipEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This adds one stack on top of the parent's drops, whatever the looting level or
 			// recentlyHitIn.
-			this.func_199701_a_(new ItemStack(Items.field_196183_dw, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_196183_dw, 1));
 		}
 
 		@Override

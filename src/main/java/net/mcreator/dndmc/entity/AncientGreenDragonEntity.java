@@ -239,7 +239,7 @@ public class AncientGreenDragonEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// One item is added after the normal drops, whatever the looting level or the killer.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, 1));
 		}
 
 		@Override

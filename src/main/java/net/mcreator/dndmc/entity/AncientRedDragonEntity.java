@@ -250,7 +250,7 @@ public class AncientRedDragonEntity extends DndmcModElements.ModElement {
 			// Standard drops come first. Then exactly one extra item stack is always dropped,
 			// whatever the looting level or the damage source.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151065_br, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151065_br, 1));
 		}
 
 		@Override

@@ -321,7 +321,7 @@ public class AncientWhiteDragonEntity extends DndmcModElements.ModElement {
 		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// The right wing uses cos(f * 0.6662 + pi) and the left uses cos(f * 0.6662), so they
 			// sit half a cycle apart. Both are scaled by f1, so they rest flat when f1 is 0.
-			this.right_wing.field_78808_h = MathHelper.func_76134_b((float) (f * 0.6662f + (float) Math.PI)) * 1 * f1;
+			this.right_wing.field_78808_h = MathHelper.func_76134_b((f * 0.6662f + (float) Math.PI)) * 1 * f1;
 			// The left legs use -cos(f) * f1 and the right legs +cos(f) * f1, so the sides swing
 			// opposite while front and back on one side move together.
 			this.left2.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
@@ -330,7 +330,7 @@ public class AncientWhiteDragonEntity extends DndmcModElements.ModElement {
 			this.head.field_78796_g = f3 / (180f / (float) Math.PI);
 			this.head.field_78795_f = f4 / (180f / (float) Math.PI);
 			this.right1.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-			this.left_wing.field_78808_h = MathHelper.func_76134_b((float) (f * 0.6662f)) * 1 * f1;
+			this.left_wing.field_78808_h = MathHelper.func_76134_b((f * 0.6662f)) * 1 * f1;
 			this.right2.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
 		}
 	}
@@ -431,7 +431,7 @@ public class AncientWhiteDragonEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of this block is dropped on top of whatever the parent drops.
-			this.func_199701_a_(new ItemStack(Blocks.field_150403_cj, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150403_cj, 1));
 		}
 
 		@Override

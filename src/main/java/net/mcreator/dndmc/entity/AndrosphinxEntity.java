@@ -217,7 +217,7 @@ public class AndrosphinxEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// The parent drops come first. One extra stack of count 1 is then always added.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151045_i, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151045_i, 1));
 		}
 
 		@Override

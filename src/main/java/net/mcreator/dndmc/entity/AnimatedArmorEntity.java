@@ -142,10 +142,10 @@ public class AnimatedArmorEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Four armor pieces are equipped at construction, so every instance carries them,
 			// including client-side copies.
-			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151028_Y, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151030_Z, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151165_aa, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151167_ab, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151028_Y, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151030_Z, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151165_aa, 1));
+			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151167_ab, 1));
 		}
 
 		@Override

@@ -229,7 +229,7 @@ public class AnkhegEntity extends DndmcModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, 1));
 		}
 
 		/**

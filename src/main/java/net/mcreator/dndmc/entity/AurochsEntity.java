@@ -169,7 +169,7 @@ public class AurochsEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One stack of count 1 is always added on top of the parent's drops, whatever the
 			// looting level.
-			this.func_199701_a_(new ItemStack(Items.field_151082_bd, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151082_bd, 1));
 		}
 
 		@Override

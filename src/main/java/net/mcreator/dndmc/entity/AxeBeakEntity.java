@@ -173,7 +173,7 @@ public class AxeBeakEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This one extra stack is added after the normal drops, whatever the looting level or
 			// damage source.
-			this.func_199701_a_(new ItemStack(Items.field_151008_G, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151008_G, 1));
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {

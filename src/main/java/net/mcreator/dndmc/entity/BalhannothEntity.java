@@ -180,7 +180,7 @@ public class BalhannothEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack is added after the normal drops, and its count does not depend on
 			// looting.
-			this.func_199701_a_(new ItemStack(Items.field_151079_bi, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151079_bi, 1));
 		}
 
 		@Override

@@ -210,7 +210,7 @@ public class BanderhobbEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 
-			this.func_199701_a_(new ItemStack(Items.field_151123_aH, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151123_aH, 1));
 
 		}
 

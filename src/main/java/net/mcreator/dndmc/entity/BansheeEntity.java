@@ -138,11 +138,11 @@ public class BansheeEntity extends DndmcModElements.ModElement {
 	 */
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 58);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 6);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 6);
-		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 	public static class CustomEntity extends MonsterEntity {

@@ -258,7 +258,7 @@ public class BarghestEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// The inherited drops still happen; one extra stack of a single item is added on top.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		@Override

@@ -183,7 +183,7 @@ public class BehirEntity extends DndmcModElements.ModElement {
 			// looting or wasRecentlyHit, so exactly one stack is always added.
 			super.func_213333_a(source, looting, wasRecentlyHit);
 			{
-				ItemStack entityToSpawn = new ItemStack(LightningRodItem.block, (int) (1));
+				ItemStack entityToSpawn = new ItemStack(LightningRodItem.block, 1);
 				this.func_199701_a_(entityToSpawn);
 			}
 		}

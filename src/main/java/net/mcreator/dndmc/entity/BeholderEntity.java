@@ -293,7 +293,7 @@ public class BeholderEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always adds exactly one eye on top of the normal drops, whatever the looting level
 			// or damage source.
-			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, 1));
 		}
 
 		@Override

@@ -126,7 +126,7 @@ public class BlackPuddingEntity extends DndmcModElements.ModElement {
 		// Each call returns the builder, so it is reassigned every time. The four values are
 		// layered onto the base map from MobEntity before it is built and stored for this type.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 85);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 7);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 5);

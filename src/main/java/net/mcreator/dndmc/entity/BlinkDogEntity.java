@@ -241,7 +241,7 @@ public class BlinkDogEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Each constructed dog starts holding one item in the main hand, client-side copies
 			// included.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151079_bi, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151079_bi, 1));
 		}
 
 		@Override
@@ -254,7 +254,7 @@ public class BlinkDogEntity extends DndmcModElements.ModElement {
 			// The inherited goals are set up first, then these are added.
 			super.func_184651_r();
 			// A lower number means higher priority within each selector.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			// Retaliating against an attacker, at priority 2, outranks seeking the nearest player,
 			// at priority 7.
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
@@ -275,7 +275,7 @@ public class BlinkDogEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item always drops on top of the superclass drops, whatever the looting
 			// level.
-			this.func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		@Override

@@ -194,7 +194,7 @@ public class BloodthornVineEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of a single item is dropped on top of the inherited drops. Looting
 			// and how the mob was killed do not change it.
-			this.func_199701_a_(new ItemStack(Blocks.field_150395_bd, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150395_bd, 1));
 		}
 
 		@Override

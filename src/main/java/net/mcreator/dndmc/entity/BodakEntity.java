@@ -174,7 +174,7 @@ public class BodakEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one extra item after the normal loot on every death, whatever the looting level
 			// or damage source.
-			func_199701_a_(new ItemStack(NecroticEssenceItem.block, (int) (1)));
+			func_199701_a_(new ItemStack(NecroticEssenceItem.block, 1));
 		}
 
 		@Override

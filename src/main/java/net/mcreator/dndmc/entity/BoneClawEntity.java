@@ -166,7 +166,7 @@ public class BoneClawEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Exactly one stack of count 1 is added after super's drops, whatever the looting
 			// level or recent-hit flag.
-			this.func_199701_a_(new ItemStack(Items.field_151103_aS, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151103_aS, 1));
 		}
 
 		@Override

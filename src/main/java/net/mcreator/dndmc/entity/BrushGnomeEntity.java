@@ -139,7 +139,7 @@ public class BrushGnomeEntity extends DndmcModElements.ModElement {
 		// Each call returns the builder, which is reassigned so that all four values (0.3, 10, 2
 		// and 3) end up in the one map stored below.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 10);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 2);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 3);
@@ -186,7 +186,7 @@ public class BrushGnomeEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This drop comes on top of the superclass drops, always exactly one, whatever the
 			// looting level or damage source.
-			this.func_199701_a_(new ItemStack(Items.field_151118_aC, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151118_aC, 1));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {

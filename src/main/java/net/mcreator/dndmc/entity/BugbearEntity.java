@@ -133,8 +133,8 @@ public class BugbearEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// This runs in the constructor, so every instance starts with these chest and leg
 			// items, client copies included.
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, 1));
 		}
 
 		@Override
@@ -167,7 +167,7 @@ public class BugbearEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This adds one fixed stack on every death, on top of the super drops, whatever the
 			// looting level or source.
-			func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		@Override

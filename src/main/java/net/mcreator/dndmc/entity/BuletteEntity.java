@@ -152,9 +152,9 @@ public class BuletteEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Set in the constructor, so every instance gets both items, including those built on
 			// the client.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Blocks.field_150348_b, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Blocks.field_150348_b, 1));
 
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Blocks.field_150348_b, (int) (1)));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Blocks.field_150348_b, 1));
 	
 		}
 
@@ -191,7 +191,7 @@ public class BuletteEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item is dropped on every death, on top of the superclass drops, whatever
 			// the looting level or recent hit.
-			this.func_199701_a_(new ItemStack(Items.field_151042_j, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151042_j, 1));
 		}
 		public SoundEvent func_184639_G() {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:buletteliving"));

@@ -144,9 +144,9 @@ public class BullywugEntity extends DndmcModElements.ModElement {
 			super(type, world);
 			field_70728_aV = 5;
 			func_94061_f(false);
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronSpearItem.block, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronSpearItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, 1));
 		}
 
 		/**

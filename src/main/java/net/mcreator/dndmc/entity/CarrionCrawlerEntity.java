@@ -161,7 +161,7 @@ public class CarrionCrawlerEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of a single item is added on top of the parent's drops, whatever the
 			// looting level or the recentlyHitIn flag.
-			this.func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override

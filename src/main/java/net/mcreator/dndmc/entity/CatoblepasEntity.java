@@ -181,7 +181,7 @@ public class CatoblepasEntity extends DndmcModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-				func_199701_a_(new ItemStack(AcidicGlandItem.block, (int) (1)));
+				func_199701_a_(new ItemStack(AcidicGlandItem.block, 1));
 		
 		}
 		@Override

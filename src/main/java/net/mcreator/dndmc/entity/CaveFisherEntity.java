@@ -173,7 +173,7 @@ public class CaveFisherEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// After the normal drops, this always adds one more stack of exactly one block,
 			// whatever the looting level.
-			this.func_199701_a_(new ItemStack(Blocks.field_196553_aF, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196553_aF, 1));
 		}
 
 		@Override

@@ -186,7 +186,7 @@ public class CentaurEntity extends DndmcModElements.ModElement {
 			field_70728_aV = 10;
 			func_94061_f(false);
 			// Every new instance, on either side, starts with a spear in its main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(NickelSpearItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(NickelSpearItem.block, 1));
 		}
 
 		public IPacket<?> func_213297_N() {
@@ -216,7 +216,7 @@ public class CentaurEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// One extra stack is always dropped on top of the normal drops, regardless of looting.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
@@ -346,18 +346,18 @@ public class CentaurEntity extends DndmcModElements.ModElement {
 		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// Legs pivoted at x = +3 (Leg1A, Leg3A) take −cos and legs at x = −3 take +cos, so the
 			// two sides swing opposite; f1 scales the swing, and at 0 the legs hang straight.
-			Leg1A.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0F)) * -1.0F * f1;
-			Leg3A.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0F)) * -1.0F * f1;
+			Leg1A.field_78795_f = MathHelper.func_76134_b((f * 1.0F)) * -1.0F * f1;
+			Leg3A.field_78795_f = MathHelper.func_76134_b((f * 1.0F)) * -1.0F * f1;
 			// 57.295776 is 180/π, converting degrees to radians; a 90° head turn gives about
 			// 1.571.
 			Head.field_78796_g = f3 / 57.295776F;
 			Head.field_78795_f = f4 / 57.295776F;
-			Leg2A.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0F)) * 1.0F * f1;
-			Leg4A.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0F)) * 1.0F * f1;
+			Leg2A.field_78795_f = MathHelper.func_76134_b((f * 1.0F)) * 1.0F * f1;
+			Leg4A.field_78795_f = MathHelper.func_76134_b((f * 1.0F)) * 1.0F * f1;
 			// Adding π puts the right arm half a cycle behind the left, so the arms swing opposite
 			// each other, at 0.6662 of the legs' rate.
 			rightarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * 1.0F * f1;
-			leftarm.field_78795_f = MathHelper.func_76134_b((float) (f * 0.6662F)) * 1.0F * f1;
+			leftarm.field_78795_f = MathHelper.func_76134_b((f * 0.6662F)) * 1.0F * f1;
 		}
 	}
 

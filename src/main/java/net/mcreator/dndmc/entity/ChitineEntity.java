@@ -131,7 +131,7 @@ public class ChitineEntity extends DndmcModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 18);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 14);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 4);
@@ -184,7 +184,7 @@ public class ChitineEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Normal drops run first, then exactly one extra stack is added, independent of
 			// looting.
-			this.func_199701_a_(new ItemStack(Items.field_151007_F, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151007_F, 1));
 		}
 
 		@Override

@@ -170,7 +170,7 @@ public class CholdrithEntity extends DndmcModElements.ModElement {
 			// selectors, so their priority numbers are compared only within each selector.
 			this.field_70714_bg.func_75776_a(1, new RestrictSunGoal(this));
 			this.field_70714_bg.func_75776_a(2,
-					new MeleeAttackGoal(this, (double) 1.2, false));
+					new MeleeAttackGoal(this, 1.2, false));
 			// An empty array excludes no attacker types from retaliation. At priority 3 it
 			// outranks the player search at 7.
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
@@ -191,7 +191,7 @@ public class CholdrithEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of 1 is always dropped on top of the base drops, whatever the
 			// looting level or recent-hit flag.
-			this.func_199701_a_(new ItemStack(Items.field_151007_F, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151007_F, 1));
 		}
 
 		@Override
@@ -325,14 +325,14 @@ public class CholdrithEntity extends DndmcModElements.ModElement {
 			// -1 and legs 5 to 8 use +1, so the two sides swing opposite to each other. Only
 			// field_78795_f is overwritten, so the angles set through field_78796_g in the
 			// constructor stay.
-			this.leg1.field_78795_f = MathHelper.func_76134_b(f * (float) 1.0F) * (float) -1.0F * f1;
-			this.leg4.field_78795_f = MathHelper.func_76134_b(f * (float) 1.0F) * (float) -1.0F * f1;
-			this.leg5.field_78795_f = MathHelper.func_76134_b(f * (float) 1.0F) * (float) 1.0F * f1;
-			this.leg2.field_78795_f = MathHelper.func_76134_b(f * (float) 1.0F) * (float) -1.0F * f1;
-			this.leg3.field_78795_f = MathHelper.func_76134_b(f * (float) 1.0F) * (float) -1.0F * f1;
-			this.leg8.field_78795_f = MathHelper.func_76134_b(f * (float) 1.0F) * (float) 1.0F * f1;
-			this.leg6.field_78795_f = MathHelper.func_76134_b(f * (float) 1.0F) * (float) 1.0F * f1;
-			this.leg7.field_78795_f = MathHelper.func_76134_b(f * (float) 1.0F) * (float) 1.0F * f1;
+			this.leg1.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.leg4.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.leg5.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.leg2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.leg3.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.leg8.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.leg6.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.leg7.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
 		}
 
 	}

@@ -243,7 +243,7 @@ public class CloakerEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the normal drops, always exactly one, regardless of looting.
-			this.func_199701_a_(new ItemStack(Items.field_204840_eX, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_204840_eX, 1));
 		}
 
 		@Override

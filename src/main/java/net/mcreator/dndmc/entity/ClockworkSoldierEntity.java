@@ -127,8 +127,8 @@ public class ClockworkSoldierEntity extends DndmcModElements.ModElement {
 			func_110163_bv();
 			// Equipment is set in the constructor, so every instance starts with one of each item
 			// in its hands, including client copies.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(NickelSwordItem.block, (int) (1)));
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(NickelSwordItem.block, 1));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, 1));
 		}
 
 		@Override
@@ -167,7 +167,7 @@ public class ClockworkSoldierEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Runs after the normal drops and always adds exactly one ingot, whatever the looting
 			// level.
-			this.func_199701_a_(new ItemStack(NickelIngotItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(NickelIngotItem.block, 1));
 		}
 
 		@Override

@@ -178,7 +178,7 @@ public class CockatriceEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This drop comes on top of the parent's drops: always one block, whatever the looting
 			// level or who hit last.
-			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, 1));
 		}
 
 		@Override

@@ -179,7 +179,7 @@ public class CrawlingClawEntity extends DndmcModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override

@@ -146,7 +146,7 @@ public class CyclopsEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Runs in every constructor, including the client one, so each cyclops holds one stone
 			// mace in the main hand from creation.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneMaceItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneMaceItem.block, 1));
 		}
 
 		@Override
@@ -177,7 +177,7 @@ public class CyclopsEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the default drops and regardless of looting or recentlyHitIn, so every
 			// such death adds exactly one eye.
-			this.func_199701_a_(new ItemStack(CyclopsEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(CyclopsEyeItem.block, 1));
 		}
 
 		@Override

@@ -218,7 +218,7 @@ public class DarklingEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Runs on every construction, including client-side construction from the spawn
 			// packet, so each instance holds one TinDaggerItem.block in the main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(TinDaggerItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(TinDaggerItem.block, 1));
 		}
 
 		@Override

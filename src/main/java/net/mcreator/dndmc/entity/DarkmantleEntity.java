@@ -248,7 +248,7 @@ public class DarkmantleEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra block drop is added on top of whatever the superclass drops.
-			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, 1));
 		}
 
 		@Override

@@ -213,7 +213,7 @@ public class DeathDogEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Exactly one extra stack of one item on every death, added after the parent's drops
 			// and not scaled by looting.
-			this.func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		@Override

@@ -162,7 +162,7 @@ public class DeathKnightEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Exactly one soul item is always dropped on top of the normal drops, whatever the
 			// looting level.
-			this.func_199701_a_(new ItemStack(SoulItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SoulItem.block, 1));
 		}
 
 		@Override

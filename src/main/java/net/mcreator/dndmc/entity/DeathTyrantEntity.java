@@ -196,7 +196,7 @@ public class DeathTyrantEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops exactly one extra BeholdersEyeItem on top of the normal drops, whatever
 			// the looting level or recentlyHit.
-			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, 1));
 		}
 
 		@Override

@@ -178,7 +178,7 @@ public class DeathlockEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra single-item stack is dropped after the inherited drops, whatever the
 			// looting level or the damage source.
-			this.func_199701_a_(new ItemStack(Blocks.field_196703_eM, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196703_eM, 1));
 		}
 
 		@Override

@@ -187,7 +187,7 @@ public class DeepScionEntity extends DndmcModElements.ModElement {
 			// The extra stack of one item is added after the parent's drops, whatever the looting
 			// level.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_196086_aW, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_196086_aW, 1));
 		}
 
 		@Override

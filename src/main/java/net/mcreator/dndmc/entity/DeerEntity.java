@@ -251,7 +251,7 @@ public class DeerEntity extends DndmcModElements.ModElement {
          super.func_213333_a(source, looting, recentlyHitIn);
          // One extra stack is added on top of the parent's drops; the looting level does not
          // change the count.
-         this.func_199701_a_(new ItemStack(RawVenisonItem.block, (int) (1)));
+         this.func_199701_a_(new ItemStack(RawVenisonItem.block, 1));
       }
 
       public SoundEvent func_184601_bQ(DamageSource ds) {

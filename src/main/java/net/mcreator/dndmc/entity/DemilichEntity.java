@@ -204,7 +204,7 @@ public class DemilichEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after super's drops: always one stack of count 1, whatever the looting level
 			// or source.
-			this.func_199701_a_(new ItemStack(Items.field_151166_bC, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151166_bC, 1));
 		}
 
 		@Override

@@ -131,7 +131,7 @@ public class DerroEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Equipment is set in the constructor, so every instance gets this chest item,
 			// including ones built on the client.
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, 1));
 		}
 		@Override
 		public IPacket<?> func_213297_N() {
@@ -161,7 +161,7 @@ public class DerroEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One sickle is dropped on every death, after the normal drops. The count does not
 			// depend on looting or on whether a player made the kill.
-			this.func_199701_a_(new ItemStack(IronSickleItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(IronSickleItem.block, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {

@@ -184,7 +184,7 @@ public class DisplacerBeastEntity extends DndmcModElements.ModElement {
 			// Super runs first so the normal drops still happen; exactly one extra item is added
 			// on every death.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151079_bi, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151079_bi, 1));
 		}
 
 		@Override

@@ -193,8 +193,8 @@ public class DraconianEntity extends DndmcModElements.ModElement {
 			field_70728_aV = 15;
 			func_94061_f(false);
 			// Equipment is set in every constructor call, on both the client and the server.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151052_q, (int) (1)));
-			func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151023_V, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151052_q, 1));
+			func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151023_V, 1));
 		}
 
 		@Override

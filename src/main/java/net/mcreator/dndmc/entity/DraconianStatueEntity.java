@@ -144,7 +144,7 @@ public class DraconianStatueEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one extra stack after the inherited drops, whatever the looting level or
 			// recentlyHitIn.
-			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, 1));
 		}
 
 		@Override

@@ -155,8 +155,8 @@ public class DriderEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Runs in every constructor call, so each new instance starts with this gear in both
 			// slots.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, 1));
 		}
 
 		@Override

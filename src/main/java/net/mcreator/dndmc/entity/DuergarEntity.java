@@ -148,9 +148,9 @@ public class DuergarEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Equipment is given in the constructor, so every instance starts with these items,
 			// including client copies built from a spawn packet.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(LeadWarhammerItem.block, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151030_Z, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(LeadWarhammerItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151030_Z, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, 1));
 		}
 
 		@Override

@@ -169,7 +169,7 @@ public class DuodroneEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one StoneCogItem on top of whatever super dropped, whatever the looting level.
-			this.func_199701_a_(new ItemStack(StoneCogItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(StoneCogItem.block, 1));
 		}
 
 		@Override

@@ -162,10 +162,10 @@ public class Dwarf2Entity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// This runs on every construction, including the client copy built from a spawn
 			// packet, so StoneBattleaxeItem.block must already exist by then.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneBattleaxeItem.block, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151050_s, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneBattleaxeItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151050_s, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, 1));
 		}
 
 		@Override

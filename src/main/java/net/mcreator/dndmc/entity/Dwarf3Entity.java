@@ -167,10 +167,10 @@ public class Dwarf3Entity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Gear is set in the constructor, so every instance gets it, including those loaded
 			// from disk or created on the client.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack((StoneBattleaxeItem.block), (int) (1)));
-			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151050_s, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack((StoneBattleaxeItem.block), 1));
+			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151050_s, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, 1));
 		}
 
 		public IPacket<?> func_213297_N() {

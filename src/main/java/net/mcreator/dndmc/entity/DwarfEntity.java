@@ -165,10 +165,10 @@ public class DwarfEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Equipment is set in every constructor call, so spawn-egg, natural and packet-created
 			// dwarves all start with the same four items.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneBattleaxeItem.block, (int) (1)));
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151050_s, (int) (1)));
-			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, (int) (1)));
-			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneBattleaxeItem.block, 1));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151050_s, 1));
+			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, 1));
+			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, 1));
 		}
 
 		@Override
@@ -181,7 +181,7 @@ public class DwarfEntity extends DndmcModElements.ModElement {
 			super.func_184651_r();
 			// Goals are numbered 1 to 13 across the two selectors; a lower number takes precedence
 			// when goals compete for the same control.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));

@@ -188,7 +188,7 @@ public class EagleEntity extends DndmcModElements.ModElement {
      */
     protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
       super.func_213333_a(source, looting, recentlyHitIn);
-      this.func_199701_a_(new ItemStack(Items.field_151008_G, (int) (1)));
+      this.func_199701_a_(new ItemStack(Items.field_151008_G, 1));
     }
 
     @Override

@@ -172,7 +172,7 @@ public class EntEntity extends DndmcModElements.ModElement {
 			// One extra stack is added on top of whatever the superclass drops, whatever the
 			// looting level.
 			super.func_213333_a(damagesource, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Blocks.field_196617_K, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196617_K, 1));
 		}
 
 		@Override

@@ -156,8 +156,8 @@ public class EttinEntity extends DndmcModElements.ModElement {
 			// the main hand and one item on the feet.
 			field_70728_aV = 17;
 			func_94061_f(false);
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneMaceItem.block, (int) (1)));
-			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151021_T, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneMaceItem.block, 1));
+			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151021_T, 1));
 		}
 
 		@Override

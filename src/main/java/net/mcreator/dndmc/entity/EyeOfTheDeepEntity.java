@@ -221,7 +221,7 @@ public class EyeOfTheDeepEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This drops one stack of exactly one item on every death, after the parent's drops,
 			// regardless of looting.
-			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, 1));
 		}
 
 		@Override

@@ -216,7 +216,7 @@ public class FaerieDragonEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Exactly one EssenceItem.block is added after super's drops. Looting and
 			// recentlyHitIn do not change it.
-			this.func_199701_a_(new ItemStack(EssenceItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(EssenceItem.block, 1));
 		}
 
 		@Override

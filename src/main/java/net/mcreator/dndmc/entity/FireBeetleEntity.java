@@ -331,7 +331,7 @@ public class FireBeetleEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource damagesource, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(damagesource, looting, recentlyHitIn);
 			// Drops one extra item on top of the normal loot, whatever the looting level.
-			this.func_199701_a_(new ItemStack(Items.field_151065_br, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151065_br, 1));
 		}
 		public SoundEvent func_184639_G() {
 			// Sound events are looked up by name on every call.

@@ -159,7 +159,7 @@ public class FirenewtEntity extends DndmcModElements.ModElement {
 			super(type, world);
 			field_70728_aV = 5;
 			func_94061_f(false);
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151052_q, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151052_q, 1));
 		}
 
 		@Override
@@ -191,7 +191,7 @@ public class FirenewtEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This drop is added on top of whatever the superclass drops.
-			func_199701_a_(new ItemStack(Items.field_151064_bs, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151064_bs, 1));
 		}
 
 		@Override

@@ -183,7 +183,7 @@ public class FlailSnailEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) { 
 		    super.func_213333_a(source, looting, recentlyHitIn); 
 		    // One extra stack of count 1, dropped on top of whatever super drops.
-		    this.func_199701_a_(new ItemStack(Items.field_151123_aH, (int) (1))); 
+		    this.func_199701_a_(new ItemStack(Items.field_151123_aH, 1)); 
 		} 
 		
 		@Override 

@@ -251,7 +251,7 @@ public class FlyingSnakeEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One fang is always added on top of whatever the superclass drops, with looting
 			// ignored.
-			this.func_199701_a_(new ItemStack(SnakeFangItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SnakeFangItem.block, 1));
 		}
 
 		@Override

@@ -218,7 +218,7 @@ public class FlyingSwordEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one stack on top of whatever the superclass already dropped, on every call.
-			this.func_199701_a_(new ItemStack(Items.field_151040_l, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151040_l, 1));
 		}
 
 		@Override

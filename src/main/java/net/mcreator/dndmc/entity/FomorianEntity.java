@@ -165,7 +165,7 @@ public class FomorianEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every instance, client copies included, gets one stone mace in the main hand.
 			// StoneMaceItem.block must exist before any Fomorian is constructed.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneMaceItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneMaceItem.block, 1));
 		}
 
 		/**

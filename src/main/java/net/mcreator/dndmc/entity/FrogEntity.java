@@ -124,7 +124,7 @@ public class FrogEntity extends DndmcModElements.ModElement {
 		// Each call returns the builder, so the reassignments keep one chain; four values (0.3, 8,
 		// 0, 3) are layered over the base mob map.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 8);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 3);
@@ -171,7 +171,7 @@ public class FrogEntity extends DndmcModElements.ModElement {
 			// Normal drops come first, then one extra stack always drops, whatever the looting
 			// level.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Blocks.field_196651_dG, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196651_dG, 1));
 		}
 
 		public SoundEvent func_184639_G() {

@@ -138,11 +138,11 @@ public class GargoyleEntity extends DndmcModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute builder = MobEntity.func_233666_p_();
-		builder = builder.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
-		builder = builder.func_233815_a_(Attributes.field_233818_a_, (double) 52.0);
-		builder = builder.func_233815_a_(Attributes.field_233826_i_, (double) 17.0);
-		builder = builder.func_233815_a_(Attributes.field_233823_f_, (double) 6.0);
-		builder = builder.func_233815_a_(Attributes.field_233822_e_, (double) 0.3);
+		builder = builder.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		builder = builder.func_233815_a_(Attributes.field_233818_a_, 52.0);
+		builder = builder.func_233815_a_(Attributes.field_233826_i_, 17.0);
+		builder = builder.func_233815_a_(Attributes.field_233823_f_, 6.0);
+		builder = builder.func_233815_a_(Attributes.field_233822_e_, 0.3);
 
 		GlobalEntityTypeAttributes.put(entity, builder.func_233813_a_());
 	}
@@ -268,7 +268,7 @@ public class GargoyleEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Runs after the parent drops, so this single stack is always added on top of the
 			// normal loot.
-			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, 1));
 		}
 
 		@Override

@@ -122,11 +122,11 @@ public class GauthEntity extends DndmcModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 67);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 14);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 3);
-		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 	public static class CustomEntity extends MonsterEntity implements IRangedAttackMob {
@@ -192,7 +192,7 @@ public class GauthEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One BeholdersEyeItem stack is added after the superclass drops on every call,
 			// whatever the looting or recentlyHitIn values.
-			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, 1));
 		}
 
 		@Override

@@ -117,11 +117,11 @@ public class GazerEntity extends DndmcModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 13);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 11);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 3);
-		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 	public static class CustomEntity extends MonsterEntity implements IRangedAttackMob {
@@ -185,7 +185,7 @@ public class GazerEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource damagesource, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(damagesource, looting, recentlyHitIn);
 			// One eye is added after the normal drops on every death, whatever the looting level.
-			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, 1));
 		}
 
 		@Override

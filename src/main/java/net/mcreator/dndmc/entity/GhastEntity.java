@@ -267,7 +267,7 @@ public class GhastEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One item is always dropped on top of the parent's drops, whatever the looting level
 			// or recent hit.
-			this.func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override

@@ -152,7 +152,7 @@ public class GhostEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every instance, client copies included, starts holding one SilverSwordItem.block in
 			// the main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(SilverSwordItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(SilverSwordItem.block, 1));
 			// Assigned after super, so these replace whatever super set. Goals read field_70765_h
 			// when they run, so they pick these up.
 			this.field_70765_h = new FlyingMovementController(this, 10, true);

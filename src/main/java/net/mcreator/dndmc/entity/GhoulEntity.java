@@ -171,7 +171,7 @@ public class GhoulEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of a single item is added on every drop, on top of the base drops,
 			// whatever the looting level.
-			this.func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override

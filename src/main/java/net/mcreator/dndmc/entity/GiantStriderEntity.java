@@ -204,7 +204,7 @@ public class GiantStriderEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One item is added on every death, on top of the inherited drops, whatever the
 			// looting level or recent-hit flag.
-			this.func_199701_a_(new ItemStack(Items.field_151059_bz, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151059_bz, 1));
 		}
 
 		@Override

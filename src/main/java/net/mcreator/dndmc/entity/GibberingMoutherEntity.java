@@ -112,7 +112,7 @@ public class GibberingMoutherEntity extends DndmcModElements.ModElement {
 		// Starts from the shared mob defaults. Each call below overrides one base value: 0.2, 67,
 		// 4 and 4.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.2);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 67);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 4);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 4);

@@ -151,7 +151,7 @@ public class GithyankiEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every instance starts with one TinLongswordItem.block stack in its main hand,
 			// including client copies built from the spawn packet.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(TinLongswordItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(TinLongswordItem.block, 1));
 		}
 
 		@Override

@@ -141,9 +141,9 @@ public class GnollEntity extends DndmcModElements.ModElement {
 			field_70728_aV = 7;
 			func_94061_f(false);
 			// Every construction path, including the packet one, fills these three slots.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronSpearItem.block, (int) (1)));
-			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, (int) (1)));
-			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronSpearItem.block, 1));
+			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, 1));
+			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, 1));
 		}
 
 		@Override
@@ -176,7 +176,7 @@ public class GnollEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the normal drops, with exactly one item on every call whatever the
 			// looting level or recentlyHitIn.
-			this.func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		@Override

@@ -179,10 +179,10 @@ public class GnomeEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Equipment is set in the constructor, so gnomes built on either side start with the
 			// same four items.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(LeadPickaxeItem.block, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151167_ab, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(LeadPickaxeItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, 1));
+			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151167_ab, 1));
 		}
 
 		@Override
@@ -198,9 +198,9 @@ public class GnomeEntity extends DndmcModElements.ModElement {
 			// so the shared numbering is only for reading order.
 			super.func_184651_r();
 			// 1.2 is the speed multiplier used while closing in to attack.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, (double) 0.8));
+			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			// Checks the type only. Both false flags mean a target is picked without needing line
 			// of sight and without a reach limit.

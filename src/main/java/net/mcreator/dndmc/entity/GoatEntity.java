@@ -197,7 +197,7 @@ public class GoatEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one fixed item on every death, whatever the looting level or the recent-hit
 			// flag.
-			this.func_199701_a_(new ItemStack(Items.field_179561_bm, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_179561_bm, 1));
 		}
 
 		@Override

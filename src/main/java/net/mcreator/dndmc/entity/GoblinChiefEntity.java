@@ -146,8 +146,8 @@ public class GoblinChiefEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Set in the constructor, so every new instance holds these stacks, including the
 			// client copy built from the spawn packet.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151049_t, (int) (1)));
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151049_t, 1));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, 1));
 		}
 
 		@Override

@@ -138,7 +138,7 @@ public class GoblinEntity extends DndmcModElements.ModElement {
 			field_70728_aV = 4;
 			func_94061_f(false);
 			// Every goblin, on either side, starts with one stone dagger in hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, 1));
 		}
 
 		@Override

@@ -164,7 +164,7 @@ public class GorgonEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of count 1, on top of whatever the superclass drops.
-			this.func_199701_a_(new ItemStack(Blocks.field_150348_b, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150348_b, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {

@@ -186,7 +186,7 @@ public class GougerEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One eye drops on every death, on top of normal loot, whatever the looting level or
 			// killer.
-			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, 1));
 		}
 
 		public SoundEvent func_184639_G() {

@@ -174,7 +174,7 @@ public class GrayOozeEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One slime ball drops on every death on top of the parent drops, whatever the source
 			// or looting level.
-			this.func_199701_a_(new ItemStack(GrayOozeSlimeBallItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(GrayOozeSlimeBallItem.block, 1));
 		}
 
 		@Override

@@ -134,7 +134,7 @@ public class GreenGoblinEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Runs on every construction, including client-side and when loading from disk, so the
 			// held item is always a single stone dagger.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, 1));
 		}
 
 		@Override

@@ -183,7 +183,7 @@ public class GreenHagEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item always drops on top of the default drops, whatever the looting level.
-			this.func_199701_a_(new ItemStack(Items.field_151071_bq, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151071_bq, 1));
 		}
 
 		@Override

@@ -193,7 +193,7 @@ public class GrellEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(damagesource, looting, recentlyHitIn);
 			// Exactly one tentacle is always added on top of the base drops, whatever the looting
 			// level or damage source.
-			this.func_199701_a_(new ItemStack(GrellTentacleItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(GrellTentacleItem.block, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {

@@ -157,7 +157,7 @@ public class GrickEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item is dropped on every death, on top of the superclass drops, whatever
 			// the looting level or damage source.
-			this.func_199701_a_(new ItemStack(Items.field_203183_eM, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_203183_eM, 1));
 		}
 
 		@Override

@@ -146,11 +146,11 @@ public class GriffinEntity extends DndmcModElements.ModElement {
 	 */
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 59);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 12);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 6);
-		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
@@ -259,7 +259,7 @@ public class GriffinEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item on every death, added after the super drops, whatever the looting
 			// level.
-			func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		@Override

@@ -154,7 +154,7 @@ public class GrimlockEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every new instance, including those the client builds from a packet, gets its own
 			// fresh one-item stack in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151103_aS, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151103_aS, 1));
 		}
 
 		@Override

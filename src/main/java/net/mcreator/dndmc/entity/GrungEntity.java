@@ -173,7 +173,7 @@ public class GrungEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One acidic gland is always added on top of the normal drops, whatever the looting
 			// level or the killing source.
-			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, 1));
 		}
 
 		@Override

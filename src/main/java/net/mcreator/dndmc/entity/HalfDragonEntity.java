@@ -116,7 +116,7 @@ public class HalfDragonEntity extends DndmcModElements.ModElement {
 		// Each call returns the builder, so the chain is kept by reassigning it. The values are
 		// added on top of the base set from MobEntity.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 68);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 15);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 9);
@@ -136,8 +136,8 @@ public class HalfDragonEntity extends DndmcModElements.ModElement {
 			// Equipment is set in the constructor, so every construction gets the same two items,
 			// including the client-side one built from the spawn packet.
 			func_94061_f(false);
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, (int) (1)));
-			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, 1));
+			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, 1));
 		}
 
 		@Override

@@ -217,7 +217,7 @@ public class HammerheadSharkEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds exactly one tooth on every death, regardless of looting, on top of whatever the
 			// parent drops.
-			this.func_199701_a_(new ItemStack(SharkToothItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SharkToothItem.block, 1));
 		}
 
 		@Override

@@ -157,7 +157,7 @@ public class HarpyEntity extends DndmcModElements.ModElement {
 			field_70728_aV = 10;
 			func_94061_f(false);
 			// Every instance, including natural spawns, starts holding this item in the main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151116_aA, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151116_aA, 1));
 			this.field_70765_h = new FlyingMovementController(this, 10, true);
 			this.field_70699_by = new FlyingPathNavigator(this, this.field_70170_p);
 		}
@@ -248,7 +248,7 @@ public class HarpyEntity extends DndmcModElements.ModElement {
 			// The default drops happen first. Then one extra item is always added, whatever the
 			// looting level or recent hit.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151008_G, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151008_G, 1));
 		}
 
 		@Override

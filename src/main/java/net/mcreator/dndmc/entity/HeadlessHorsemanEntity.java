@@ -174,7 +174,7 @@ public class HeadlessHorsemanEntity extends DndmcModElements.ModElement {
 	 */
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 32);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 14);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 7);
@@ -195,7 +195,7 @@ public class HeadlessHorsemanEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every new instance gets one greatsword in the main hand, including copies built from
 			// a spawn packet.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronGreatswordItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronGreatswordItem.block, 1));
 		}
 
 		@Override
@@ -229,7 +229,7 @@ public class HeadlessHorsemanEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This extra stack is dropped on every death in addition to the normal drops and does
 			// not scale with looting.
-			this.func_199701_a_(new ItemStack(Blocks.field_196628_cT, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196628_cT, 1));
 		}
 
 		@Override

@@ -203,7 +203,7 @@ public class HellHoundEntity extends DndmcModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.6, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.6, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1.2));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
@@ -222,7 +222,7 @@ public class HellHoundEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Drops one extra stack of a single item after the normal drops. The looting level
 			// does not change this count.
-			this.func_199701_a_(new ItemStack(Items.field_151065_br, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151065_br, 1));
 		}
 
 		@Override

@@ -110,7 +110,7 @@ public class HillGiantEntity extends DndmcModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		// The int 105 widens to double here.
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 105);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 9);
@@ -131,8 +131,8 @@ public class HillGiantEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Set in the constructor, so every instance, client- or server-built, starts holding
 			// these items.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneMaceItem.block, (int) (1)));
-			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151021_T, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneMaceItem.block, 1));
+			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151021_T, 1));
 		}
 
 		/**
@@ -196,40 +196,40 @@ public class HillGiantEntity extends DndmcModElements.ModElement {
 
 			right_leg = new ModelRenderer(this);
 			right_leg.func_78793_a(-8.5F, -34.0F, 5.0F);
-			addBoxHelper(right_leg, 188, 95, -11.5F, 51.0F, -22.0F, (int) 20, (int) 7, (int) 31, 0.0F, false);
-			addBoxHelper(right_leg, 180, 180, -11.5F, 8.0F, -10.0F, (int) 20, (int) 43, (int) 19, 0.0F, false);
+			addBoxHelper(right_leg, 188, 95, -11.5F, 51.0F, -22.0F, 20, 7, 31, 0.0F, false);
+			addBoxHelper(right_leg, 180, 180, -11.5F, 8.0F, -10.0F, 20, 43, 19, 0.0F, false);
 
 			left_leg = new ModelRenderer(this);
 			left_leg.func_78793_a(12.5F, -34.0F, 5.0F);
-			addBoxHelper(left_leg, 102, 179, -12.5F, 8.0F, -10.0F, (int) 20, (int) 43, (int) 19, 0.0F, false);
-			addBoxHelper(left_leg, 119, 57, -12.5F, 51.0F, -22.0F, (int) 20, (int) 7, (int) 31, 0.0F, false);
+			addBoxHelper(left_leg, 102, 179, -12.5F, 8.0F, -10.0F, 20, 43, 19, 0.0F, false);
+			addBoxHelper(left_leg, 119, 57, -12.5F, 51.0F, -22.0F, 20, 7, 31, 0.0F, false);
 
 			body = new ModelRenderer(this);
 			body.func_78793_a(9.0F, 22.0F, 2.0F);
-			addBoxHelper(body, 0, 0, -36.0F, -111.0F, -9.0F, (int) 54, (int) 63, (int) 21, 0.0F, false);
-			addBoxHelper(body, 0, 149, -33.0F, -109.0F, -12.0F, (int) 48, (int) 61, (int) 3, 0.0F, false);
-			addBoxHelper(body, 75, 95, -29.0F, -48.0F, -8.0F, (int) 40, (int) 6, (int) 1, 0.0F, false);
-			addBoxHelper(body, 75, 84, -27.0F, -42.0F, -8.0F, (int) 35, (int) 3, (int) 1, 0.0F, false);
-			addBoxHelper(body, 75, 102, -24.0F, -39.0F, -8.0F, (int) 29, (int) 3, (int) 1, 0.0F, false);
-			addBoxHelper(body, 0, 103, -21.0F, -36.0F, -8.0F, (int) 23, (int) 3, (int) 1, 0.0F, false);
-			addBoxHelper(body, 150, 0, -30.0F, -102.0F, -15.0F, (int) 42, (int) 54, (int) 3, 0.0F, false);
-			addBoxHelper(body, 216, 133, -27.0F, -90.0F, -18.0F, (int) 36, (int) 39, (int) 3, 0.0F, false);
-			addBoxHelper(body, 190, 57, -22.0F, -84.0F, -21.0F, (int) 27, (int) 28, (int) 3, 0.0F, false);
+			addBoxHelper(body, 0, 0, -36.0F, -111.0F, -9.0F, 54, 63, 21, 0.0F, false);
+			addBoxHelper(body, 0, 149, -33.0F, -109.0F, -12.0F, 48, 61, 3, 0.0F, false);
+			addBoxHelper(body, 75, 95, -29.0F, -48.0F, -8.0F, 40, 6, 1, 0.0F, false);
+			addBoxHelper(body, 75, 84, -27.0F, -42.0F, -8.0F, 35, 3, 1, 0.0F, false);
+			addBoxHelper(body, 75, 102, -24.0F, -39.0F, -8.0F, 29, 3, 1, 0.0F, false);
+			addBoxHelper(body, 0, 103, -21.0F, -36.0F, -8.0F, 23, 3, 1, 0.0F, false);
+			addBoxHelper(body, 150, 0, -30.0F, -102.0F, -15.0F, 42, 54, 3, 0.0F, false);
+			addBoxHelper(body, 216, 133, -27.0F, -90.0F, -18.0F, 36, 39, 3, 0.0F, false);
+			addBoxHelper(body, 190, 57, -22.0F, -84.0F, -21.0F, 27, 28, 3, 0.0F, false);
 
 			head = new ModelRenderer(this);
 			head.func_78793_a(0.0F, -93.0F, 1.5F);
-			addBoxHelper(head, 104, 121, -14.0F, -26.0F, -15.5F, (int) 28, (int) 30, (int) 28, 0.0F, false);
-			addBoxHelper(head, 75, 106, -3.0F, -18.0F, -20.5F, (int) 6, (int) 12, (int) 5, 0.0F, false);
+			addBoxHelper(head, 104, 121, -14.0F, -26.0F, -15.5F, 28, 30, 28, 0.0F, false);
+			addBoxHelper(head, 75, 106, -3.0F, -18.0F, -20.5F, 6, 12, 5, 0.0F, false);
 
 			right_arm = new ModelRenderer(this);
 			right_arm.func_78793_a(-19.0F, -89.0F, 5.5F);
-			addBoxHelper(right_arm, 56, 226, -21.0F, 0.0F, -7.5F, (int) 13, (int) 57, (int) 15, 0.0F, false);
-			addBoxHelper(right_arm, 0, 84, -19.0F, 47.0F, -64.5F, (int) 9, (int) 8, (int) 57, 0.0F, false);
-			addBoxHelper(right_arm, 0, 84, -17.0F, 48.0F, 7.5F, (int) 5, (int) 5, (int) 14, 0.0F, false);
+			addBoxHelper(right_arm, 56, 226, -21.0F, 0.0F, -7.5F, 13, 57, 15, 0.0F, false);
+			addBoxHelper(right_arm, 0, 84, -19.0F, 47.0F, -64.5F, 9, 8, 57, 0.0F, false);
+			addBoxHelper(right_arm, 0, 84, -17.0F, 48.0F, 7.5F, 5, 5, 14, 0.0F, false);
 
 			left_arm = new ModelRenderer(this);
 			left_arm.func_78793_a(19.0F, -89.0F, 5.5F);
-			addBoxHelper(left_arm, 0, 213, 8.0F, 0.0F, -7.5F, (int) 13, (int) 57, (int) 15, 0.0F, false);
+			addBoxHelper(left_arm, 0, 213, 8.0F, 0.0F, -7.5F, 13, 57, 15, 0.0F, false);
 		}
 
 		@Override

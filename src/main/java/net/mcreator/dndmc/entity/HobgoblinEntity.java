@@ -150,7 +150,7 @@ private static class ModelRegisterHandler {
 			func_94061_f(false);
 			// Every new instance, including client copies, starts holding a one-item stack in the
 			// main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151052_q, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151052_q, 1));
 		}
 
 		@Override

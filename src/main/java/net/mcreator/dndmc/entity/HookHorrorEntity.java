@@ -175,7 +175,7 @@ public class HookHorrorEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of one item is dropped after the base drops. It is not scaled by
 			// looting or by who made the kill.
-			this.func_199701_a_(new ItemStack(Items.field_151103_aS, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151103_aS, 1));
 		}
 
 		@Override

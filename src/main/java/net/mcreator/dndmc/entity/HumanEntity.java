@@ -220,12 +220,12 @@ public class HumanEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Set in the constructor, so every instance starts with this gear, including ones
 			// built on the client from the spawn packet.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151020_U, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151029_X, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, 1));
+			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, 1));
+			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151020_U, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, 1));
+			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151029_X, 1));
 		}
 
 		@Override

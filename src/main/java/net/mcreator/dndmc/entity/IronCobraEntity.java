@@ -208,7 +208,7 @@ public class IronCobraEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One lead ingot is dropped on top of whatever the parent drops; looting does not
 			// change the count.
-			this.func_199701_a_(new ItemStack(LeadIngotItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(LeadIngotItem.block, 1));
 		}
 
 		@Override

@@ -120,7 +120,7 @@ public class JackalwereEntity extends DndmcModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ar = MobEntity.func_233666_p_();
-		ar = ar.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ar = ar.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ar = ar.func_233815_a_(Attributes.field_233818_a_, (double) 38);
 		ar = ar.func_233815_a_(Attributes.field_233826_i_, (double) 12);
 		ar = ar.func_233815_a_(Attributes.field_233823_f_, (double) 5);
@@ -152,7 +152,7 @@ public class JackalwereEntity extends DndmcModElements.ModElement {
 		 */
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
@@ -169,7 +169,7 @@ public class JackalwereEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of a single item is added after the normal drops and is not affected
 			// by looting.
-			this.func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 		public SoundEvent func_184639_G() {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:gnollliving"));

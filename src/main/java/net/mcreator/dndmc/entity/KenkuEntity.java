@@ -158,7 +158,7 @@ public class KenkuEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every new instance is given one stone dagger in the main hand, so that item must be
 			// registered before any kenku is constructed.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, 1));
 		}
 
 		@Override
@@ -189,7 +189,7 @@ public class KenkuEntity extends DndmcModElements.ModElement {
 			// One crow feather is always dropped on top of the inherited drops, whatever the
 			// looting level.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(CrowFeatherItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(CrowFeatherItem.block, 1));
 		}
 
 		@Override

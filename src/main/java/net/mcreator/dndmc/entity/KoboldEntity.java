@@ -141,7 +141,7 @@ public class KoboldEntity extends DndmcModElements.ModElement {
 			field_70728_aV = 4;
 			func_94061_f(false);
 			// Every kobold, on client or server, starts with one stone dagger in the main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, 1));
 		}
 
 		@Override
@@ -157,7 +157,7 @@ public class KoboldEntity extends DndmcModElements.ModElement {
 
 			// Lower numbers take precedence when goals conflict. HurtByTargetGoal at 2 outranks
 			// player targeting at 5, so an attacker is answered before players are sought.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));

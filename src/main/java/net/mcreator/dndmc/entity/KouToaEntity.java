@@ -161,7 +161,7 @@ public class KouToaEntity extends DndmcModElements.ModElement {
 			super.func_184651_r();
 			// Within each selector a lower number takes precedence. Targeting goals go in
 			// field_70715_bh; the rest go in field_70714_bg.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
@@ -179,7 +179,7 @@ public class KouToaEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always one extra stack, regardless of looting or recent hits, on top of the drops
 			// from super.
-			this.func_199701_a_(new ItemStack(Items.field_196086_aW, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_196086_aW, 1));
 		}
 
 		@Override

@@ -149,7 +149,7 @@ public class LamiaEntity extends DndmcModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 96);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 13);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 5);
@@ -169,7 +169,7 @@ public class LamiaEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Set in the constructor, so every instance holds one spear in the main hand,
 			// including those built from a spawn packet.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronSpearItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronSpearItem.block, 1));
 		}
 
 		@Override
@@ -295,18 +295,18 @@ public class LamiaEntity extends DndmcModElements.ModElement {
 			// Legs 1 and 3 get one value and legs 2 and 4 the same value with the opposite sign,
 			// so the pairs swing against each other. The swing scales with f1, so f1 = 0 leaves
 			// every leg at rest.
-			this.Leg1A.field_78795_f = MathHelper.func_76134_b((float) (f * 1f)) * 1f * f1;
-			this.Leg3A.field_78795_f = MathHelper.func_76134_b((float) (f * 1f)) * 1f * f1;
+			this.Leg1A.field_78795_f = MathHelper.func_76134_b((f * 1f)) * 1f * f1;
+			this.Leg3A.field_78795_f = MathHelper.func_76134_b((f * 1f)) * 1f * f1;
 			// Converts degrees to radians by dividing by about 57.2958, e.g. 90 becomes about
 			// 1.5708.
 			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
 			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.Leg2A.field_78795_f = MathHelper.func_76134_b((float) (f * 1f)) * -1f * f1;
-			this.Leg4A.field_78795_f = MathHelper.func_76134_b((float) (f * 1f)) * -1f * f1;
+			this.Leg2A.field_78795_f = MathHelper.func_76134_b((f * 1f)) * -1f * f1;
+			this.Leg4A.field_78795_f = MathHelper.func_76134_b((f * 1f)) * -1f * f1;
 			// Shifting the argument by pi puts the right arm half a cycle behind the left, at a
 			// slower rate of 0.6662 than the legs.
-			this.rightarm.field_78795_f = MathHelper.func_76134_b((float) (f * 0.6662f + (float) Math.PI)) * f1;
-			this.leftarm.field_78795_f = MathHelper.func_76134_b((float) (f * 0.6662f)) * f1;
+			this.rightarm.field_78795_f = MathHelper.func_76134_b((f * 0.6662f + (float) Math.PI)) * f1;
+			this.leftarm.field_78795_f = MathHelper.func_76134_b((f * 0.6662f)) * f1;
 		}
 	}
 

@@ -114,7 +114,7 @@ public class LeucrottaEntity extends DndmcModElements.ModElement {
 		// Starts from the base mob attributes; each call returns the builder, so the result is
 		// reassigned.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 69);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 14);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 6);
@@ -159,7 +159,7 @@ public class LeucrottaEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack after the normal drops, with a fixed count of 1 whatever the looting
 			// level.
-			this.func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {

@@ -162,8 +162,8 @@ public class LizardfolkEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Set in the constructor, so every construction path, including the client factory,
 			// starts holding these items.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneSpearItem.block, (int) (1)));
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneSpearItem.block, 1));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, 1));
 		}
 
 		@Override

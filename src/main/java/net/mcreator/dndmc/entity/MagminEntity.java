@@ -215,7 +215,7 @@ public class MagminEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One stack of one item is dropped in addition to whatever the parent drops.
-			this.func_199701_a_(new ItemStack(Blocks.field_196814_hQ, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196814_hQ, 1));
 		}
 
 		@Override

@@ -274,7 +274,7 @@ public class MedusaEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item is always dropped, whatever the looting level or the damage source.
-			this.func_199701_a_(new ItemStack(Items.field_151061_bv, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151061_bv, 1));
 		}
 
 		@Override

@@ -224,7 +224,7 @@ public class MephitEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// super runs first, so this single item is added on top of the normal drops and does
 			// not replace them.
-			func_199701_a_(new ItemStack(Blocks.field_196814_hQ, (int) (1)));
+			func_199701_a_(new ItemStack(Blocks.field_196814_hQ, 1));
 		}
 
 		@Override

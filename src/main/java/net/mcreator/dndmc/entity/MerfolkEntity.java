@@ -216,7 +216,7 @@ public class MerfolkEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops one extra stack of size 1 on top of the normal drops.
-			this.func_199701_a_(new ItemStack(Items.field_179563_cD, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_179563_cD, 1));
 		}
 
 		@Override

@@ -219,7 +219,7 @@ public class MerrowEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Each drop call adds one extra item on top of what the superclass drops.
-			this.func_199701_a_(new ItemStack(Items.field_179562_cC, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_179562_cC, 1));
 		}
 
 		@Override

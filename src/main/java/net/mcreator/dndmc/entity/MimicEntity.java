@@ -169,7 +169,7 @@ public class MimicEntity extends DndmcModElements.ModElement {
 			// One ooze item is added on top of the normal drops, whatever the looting level or
 			// recent-hit flag.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			func_199701_a_(new ItemStack(MimicOozeItem.block, (int) (1)));
+			func_199701_a_(new ItemStack(MimicOozeItem.block, 1));
 		}
 
 		@Override

@@ -205,7 +205,7 @@ public class MindwitnessEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always adds exactly one BeholdersEyeItem.block stack on top of the normal drops,
 			// whatever the source or looting level.
-			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BeholdersEyeItem.block, 1));
 		}
 
 		@Override

@@ -95,7 +95,7 @@ public class MinotaurEntity extends DndmcModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double)0.8);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.8);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 78);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 11);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 8);
@@ -119,7 +119,7 @@ public class MinotaurEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every new instance, whether spawned or loaded, starts holding one of this item in
 			// the main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151036_c, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151036_c, 1));
 		}
 
 		@Override
@@ -152,7 +152,7 @@ public class MinotaurEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack is dropped on every death on top of the default drops, whatever the
 			// looting level or recent hit.
-			this.func_199701_a_(new ItemStack(Items.field_151082_bd, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151082_bd, 1));
 		}
 
 		@Override

@@ -174,7 +174,7 @@ public class ModronEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always one extra stone cog on top of the parent's drops, whatever the looting level.
-			this.func_199701_a_(new ItemStack(StoneCogItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(StoneCogItem.block, 1));
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:modronhurt"));

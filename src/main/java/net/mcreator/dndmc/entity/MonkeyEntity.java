@@ -184,7 +184,7 @@ public class MonkeyEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(damagesource, looting, recentlyHitIn);
 			// One banana on every death, on top of the normal drops, whatever the looting level or
 			// the hit history.
-			this.func_199701_a_(new ItemStack(BananaItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BananaItem.block, 1));
 		}
 
 		@Override

@@ -231,7 +231,7 @@ public class MorkothEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item is dropped on top of super's drops; looting does not change the
 			// count.
-			this.func_199701_a_(new ItemStack(Blocks.field_150486_ae, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150486_ae, 1));
 		}
 
 		@Override

@@ -197,7 +197,7 @@ public class MyconidEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Runs after the inherited drops, adding exactly one stack of a single block on every
 			// such death.
-			this.func_199701_a_(new ItemStack(Blocks.field_150337_Q, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150337_Q, 1));
 		}
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));

@@ -238,7 +238,7 @@ public class NagaEntity extends DndmcModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // Exactly one fang always drops, whatever the looting level, in addition to the drops
             // from super.
-            func_199701_a_(new ItemStack(SnakeFangItem.block, (int) (1)));
+            func_199701_a_(new ItemStack(SnakeFangItem.block, 1));
         }
 
         @Override

@@ -307,7 +307,7 @@ public class NilbogEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item drops on every death on top of the normal drops, and looting does not
 			// change the count.
-			this.func_199701_a_(new ItemStack(Items.field_151065_br, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151065_br, 1));
 		}
 
 		@Override

@@ -191,7 +191,7 @@ public class OakenBolterEntity extends DndmcModElements.ModElement {
 			// super keeps the normal drops. One extra stack is then added on every death, whatever
 			// the looting level or the recent-hit flag.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_222114_py, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_222114_py, 1));
 		}
 
 		@Override
@@ -266,12 +266,12 @@ public class OakenBolterEntity extends DndmcModElements.ModElement {
 		public ItemStack func_184543_l() {
 			// This is client-only and is used for the sprite. The stack below is built on both
 			// sides.
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 	}
 

@@ -152,7 +152,7 @@ public class OchreJellyTinyEntity extends DndmcModElements.ModElement {
 			// Default drops are kept, and exactly one OchreSlimeBallItem is always added. Looting
 			// does not change that count.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(OchreSlimeBallItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(OchreSlimeBallItem.block, 1));
 		}
 
 		@Override

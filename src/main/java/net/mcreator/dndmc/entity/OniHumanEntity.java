@@ -132,12 +132,12 @@ public class OniHumanEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Gear is set on every construction, client copies made from a spawn packet included,
 			// so each instance starts with this full set.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, (int) (1)));
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
-			func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151020_U, (int) (1)));
-			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, (int) (1)));
-			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, (int) (1)));
-			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151029_X, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, 1));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, 1));
+			func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151020_U, 1));
+			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151023_V, 1));
+			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151022_W, 1));
+			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151029_X, 1));
 		}
 
 		@Override

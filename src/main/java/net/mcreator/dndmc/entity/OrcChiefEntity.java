@@ -142,12 +142,12 @@ public class OrcChiefEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Equipment is set in the constructor, so every instance starts with it, client copies
 			// included. Each stack has a count of 1.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151040_l, (int) (1)));
-			func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151024_Q, (int) (1)));
-			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, (int) (1)));
-			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, (int) (1)));
-			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151021_T, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_185159_cQ, 1));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151040_l, 1));
+			func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151024_Q, 1));
+			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R, 1));
+			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151026_S, 1));
+			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151021_T, 1));
 		}
 
 		@Override
@@ -301,11 +301,11 @@ public class OrcChiefEntity extends DndmcModElements.ModElement {
 			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
 			// f1 scales every swing, so a mob standing still has all limbs at 0. The legs use
 			// opposite signs and the arms use a π offset, so each pair moves in opposite phase.
-			this.left_leg.field_78795_f = MathHelper.func_76134_b((float) (f * 1f)) * -1f * f1;
+			this.left_leg.field_78795_f = MathHelper.func_76134_b((f * 1f)) * -1f * f1;
 			// At 0.6662 the arms cycle slower than the legs at 1.0.
-			this.right_arm.field_78795_f = MathHelper.func_76134_b((float) (f * 0.6662f + (float) Math.PI)) * f1;
-			this.right_leg.field_78795_f = MathHelper.func_76134_b((float) (f * 1f)) * 1f * f1;
-			this.left_arm.field_78795_f = MathHelper.func_76134_b((float) (f * 0.6662f)) * f1;
+			this.right_arm.field_78795_f = MathHelper.func_76134_b((f * 0.6662f + (float) Math.PI)) * f1;
+			this.right_leg.field_78795_f = MathHelper.func_76134_b((f * 1f)) * 1f * f1;
+			this.left_arm.field_78795_f = MathHelper.func_76134_b((f * 0.6662f)) * f1;
 		}
 	}
 	@OnlyIn(Dist.CLIENT)

@@ -227,7 +227,7 @@ public class OwlbearEntity extends DndmcModElements.ModElement {
 			// Base drops come first. Then exactly one raw owlbear item always drops, whatever the
 			// looting level or damage source.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(RawOwlbearItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(RawOwlbearItem.block, 1));
 		}
 
 		@Override

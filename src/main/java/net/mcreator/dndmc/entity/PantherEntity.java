@@ -196,7 +196,7 @@ public class PantherEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item is always dropped in addition to the parent's drops, and looting does
 			// not change the count.
-			func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		@Override

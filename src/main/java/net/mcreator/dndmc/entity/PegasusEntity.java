@@ -192,7 +192,7 @@ public class PegasusEntity extends DndmcModElements.ModElement {
 			field_70728_aV = 12;
 			func_94061_f(false);
 			// Every new instance starts holding this item in its main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151008_G, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151008_G, 1));
 			// The flying controller and flying navigator are installed together so that planned
 			// paths may leave the ground.
 			this.field_70765_h = new FlyingMovementController(this, 10, true);
@@ -276,7 +276,7 @@ public class PegasusEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This item drops on every death on top of the normal drops, whatever the looting
 			// level.
-			this.func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		@Override
@@ -466,10 +466,10 @@ public class PegasusEntity extends DndmcModElements.ModElement {
 			this.Leg3A.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
 			// The right wing's z angle is shifted by pi from the left wing's, so they mirror each
 			// other; both stay still when limbSwingAmount is 0.
-			this.wingright.field_78808_h = MathHelper.func_76134_b((float) (limbSwing * 0.6662f + (float) Math.PI)) * limbSwingAmount;
+			this.wingright.field_78808_h = MathHelper.func_76134_b((limbSwing * 0.6662f + (float) Math.PI)) * limbSwingAmount;
 			this.Leg2A.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
 			this.Leg4A.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
-			this.wingleft.field_78808_h = MathHelper.func_76134_b((float) (limbSwing * 0.6662f)) * limbSwingAmount;
+			this.wingleft.field_78808_h = MathHelper.func_76134_b((limbSwing * 0.6662f)) * limbSwingAmount;
 		}
 	}
 	@OnlyIn(Dist.CLIENT)

@@ -181,7 +181,7 @@ public class PhantomFungusEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This extra item is added after the drops from super on every death. Its count is
 			// always 1, and looting and recentlyHitIn do not change it.
-			this.func_199701_a_(new ItemStack(Items.field_204840_eX, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_204840_eX, 1));
 		}
 
 		@Override

@@ -190,7 +190,7 @@ public class PhoenixEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Dropped after the parent drops, always as a single stack of size 1, whatever the
 			// looting level or damage source.
-			this.func_199701_a_(new ItemStack(PhoenixAshItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(PhoenixAshItem.block, 1));
 		}
 
 		/**

@@ -162,7 +162,7 @@ public class PiercerEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This single block drops on every death, in addition to whatever the superclass
 			// drops.
-			this.func_199701_a_(new ItemStack(Blocks.field_196650_c, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196650_c, 1));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {

@@ -189,7 +189,7 @@ public class PixieEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Exactly one essence drops on every death in addition to the parent's drops, and
 			// looting does not change the count.
-			this.func_199701_a_(new ItemStack(EssenceItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(EssenceItem.block, 1));
 		}
 
 		@Override

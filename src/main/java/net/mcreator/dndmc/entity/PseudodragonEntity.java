@@ -142,11 +142,11 @@ public class PseudodragonEntity extends DndmcModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 14);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 11);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 4);
-		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 	public static class CustomEntity extends MonsterEntity {
@@ -255,7 +255,7 @@ public class PseudodragonEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One stack is always added after the normal drops, whatever the source, looting level
 			// or recent-hit flag.
-			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, 1));
 		}
 
 		public SoundEvent func_184639_G() {

@@ -158,7 +158,7 @@ public class QuicklingEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every new instance, on client or server, starts holding one SilverDaggerItem.block
 			// in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(SilverDaggerItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(SilverDaggerItem.block, 1));
 		}
 
 		@Override

@@ -177,7 +177,7 @@ public class RedSlaadEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One egg is always dropped, on top of the normal loot, whatever the looting level or
 			// how the mob died.
-			this.func_199701_a_(new ItemStack(SlaadEggItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SlaadEggItem.block, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {

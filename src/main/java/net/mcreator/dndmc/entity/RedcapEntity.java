@@ -179,7 +179,7 @@ public class RedcapEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One tooth is added on every call, on top of the superclass drops, whatever the
 			// looting level or hit source.
-			this.func_199701_a_(new ItemStack(RedcapToothItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(RedcapToothItem.block, 1));
 		}
 
 		@Override

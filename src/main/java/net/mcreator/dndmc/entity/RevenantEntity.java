@@ -166,7 +166,7 @@ public class RevenantEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack always drops on top of the normal loot, whatever the looting level
 			// or recent-hit flag.
-			this.func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		public SoundEvent func_184639_G() {

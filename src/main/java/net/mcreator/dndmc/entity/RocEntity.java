@@ -253,7 +253,7 @@ public class RocEntity extends DndmcModElements.ModElement {
 			// Looting is passed on to super, but it never changes the single extra stack added
 			// here.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151008_G, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151008_G, 1));
 		}
 
 		@Override

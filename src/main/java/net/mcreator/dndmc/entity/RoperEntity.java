@@ -68,7 +68,7 @@ public class RoperEntity extends DndmcModElements.ModElement {
 	public void initElements() {
 		// Position updates go out every 3 ticks to players within a tracking range of 64.
 		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
-				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a((float) 0.6f, (float) 1.8f)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("roper").setRegistryName("roper");
 		elements.entities.add(() -> entity);
 		// The supplier runs later, during registration, and the egg reads entity at that point.
@@ -253,7 +253,7 @@ public class RoperEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item is always dropped on top of normal loot, whatever the looting level
 			// or damage source.
-			this.func_199701_a_(new ItemStack(Blocks.field_196650_c, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196650_c, 1));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {

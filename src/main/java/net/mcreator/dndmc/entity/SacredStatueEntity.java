@@ -185,7 +185,7 @@ public class SacredStatueEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack on top of the inherited drops, always a count of 1 whatever the
 			// looting level.
-			this.func_199701_a_(new ItemStack(Blocks.field_196778_fp, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196778_fp, 1));
 		}
 
 		@Override

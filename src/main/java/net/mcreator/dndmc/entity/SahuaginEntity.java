@@ -154,7 +154,7 @@ public class SahuaginEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Runs on every construction, so each instance starts holding one spear in the main
 			// hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(NickelSpearItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(NickelSpearItem.block, 1));
 		}
 
 		@Override

@@ -198,8 +198,8 @@ public class SatyrEntity extends DndmcModElements.ModElement {
 			field_70728_aV = 6;
 			func_94061_f(false);
 			// The offhand stack is the same item the projectile renders as and returns.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151031_f, (int) (1)));
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151032_g, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151031_f, 1));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151032_g, 1));
 		}
 	
 		@Override
@@ -235,7 +235,7 @@ public class SatyrEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the normal drops on every death, regardless of looting.
-			this.func_199701_a_(new ItemStack(Items.field_151116_aA, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
@@ -289,12 +289,12 @@ public class SatyrEntity extends DndmcModElements.ModElement {
 		}
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
 			// Same stack as the rendered item, one per projectile.
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 	
 	}

@@ -189,7 +189,7 @@ public class ScarecrowEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack is dropped after whatever the superclass drops.
-			func_199701_a_(new ItemStack(Blocks.field_196628_cT, (int) (1)));
+			func_199701_a_(new ItemStack(Blocks.field_196628_cT, 1));
 		}
 
 		@Override

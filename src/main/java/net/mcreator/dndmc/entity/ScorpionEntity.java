@@ -201,7 +201,7 @@ public class ScorpionEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, wasRecentlyHit);
 			// Always exactly one gland after the normal drops, whatever the looting level or
 			// whether the mob was recently hit.
-			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, 1));
 		}
 
 		@Override

@@ -145,7 +145,7 @@ public class ShamblingMoundEntity extends DndmcModElements.ModElement {
 		// Each call returns the builder, which is reassigned so that every value ends up in the
 		// map that is built at the end.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 136);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 15);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 7);
@@ -199,7 +199,7 @@ public class ShamblingMoundEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Runs after the normal drops and always adds exactly one extra item, whatever the
 			// looting level.
-			this.func_199701_a_(new ItemStack(Blocks.field_196642_W, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196642_W, 1));
 		}
 
 		@Override

@@ -211,7 +211,7 @@ public class SharkEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One tooth is always dropped on top of the normal drops, whatever the looting level.
-			this.func_199701_a_(new ItemStack(SharkToothItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SharkToothItem.block, 1));
 		}
 
 		@Override

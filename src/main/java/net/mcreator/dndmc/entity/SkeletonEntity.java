@@ -168,7 +168,7 @@ public class SkeletonEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always adds one extra stack of one item on top of the parent's drops, whatever the
 			// looting level.
-			this.func_199701_a_(new ItemStack(Items.field_151103_aS, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151103_aS, 1));
 		}
 
 		public SoundEvent func_184639_G() {

@@ -147,7 +147,7 @@ public class SpriteEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every instance gets a dagger in its main hand, the client copy included, so
 			// StoneDaggerItem.block must exist before the first construction.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(StoneDaggerItem.block, 1));
 			// These replace the controller and navigator the superclass constructor installed;
 			// both must be swapped together so movement and pathing agree.
 			this.field_70765_h = new FlyingMovementController(this, 10, true);

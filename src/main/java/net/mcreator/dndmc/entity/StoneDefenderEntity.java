@@ -149,7 +149,7 @@ public class StoneDefenderEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one stack of count 1 on top of whatever the super call drops.
-			this.func_199701_a_(new ItemStack(Items.field_151042_j, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151042_j, 1));
 		}
 
 		@Override

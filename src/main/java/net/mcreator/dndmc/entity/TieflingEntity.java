@@ -183,8 +183,8 @@ public class TieflingEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Equipment is set in the constructor, so both the server spawn and the client factory
 			// path start holding the same items.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151171_ah, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151171_ah, 1));
 		}
 
 		@Override

@@ -163,7 +163,7 @@ public class TinyBlackPuddingEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always adds exactly one slime ball on top of the normal loot, whatever the looting
 			// level or whether a player hit it recently.
-			this.func_199701_a_(new ItemStack(BlackPuddingSlimeBallItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BlackPuddingSlimeBallItem.block, 1));
 		}
 
 		@Override

@@ -196,7 +196,7 @@ public class TortleEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(damagesource, looting, recentlyHitIn);
 			// Adds one extra stack on every death, on top of the drops from super, whatever the
 			// looting level.
-			this.func_199701_a_(new ItemStack(Items.field_203183_eM, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_203183_eM, 1));
 		}
 
 		@Override
@@ -304,12 +304,12 @@ public class TortleEntity extends DndmcModElements.ModElement {
 			this.head.field_78795_f = headPitch / (float) (180 / Math.PI);
 			// The legs share frequency 1 but have opposite signs, so they swing against each
 			// other. Both swings scale to zero when limbSwingAmount is 0.
-			this.left_leg.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 1f)) * -1f * limbSwingAmount;
+			this.left_leg.field_78795_f = MathHelper.func_76134_b((limbSwing * 1f)) * -1f * limbSwingAmount;
 			// The arms swing at 0.6662 per unit of limbSwing. The π offset puts the right arm half
 			// a cycle behind the left.
 			this.right_arm.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 0.6662f + Math.PI)) * (float) limbSwingAmount;
-			this.right_leg.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 1f)) * 1f * limbSwingAmount;
-			this.left_arm.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 0.6662f)) * (float) limbSwingAmount;
+			this.right_leg.field_78795_f = MathHelper.func_76134_b((limbSwing * 1f)) * 1f * limbSwingAmount;
+			this.left_arm.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.6662f)) * (float) limbSwingAmount;
 		}
 	}
 

@@ -198,7 +198,7 @@ public class TreeBlightEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds a stack of one on top of whatever the superclass call already dropped.
-			this.func_199701_a_(new ItemStack(Blocks.field_196623_P, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196623_P, 1));
 		}
 
 		@Override

@@ -146,8 +146,8 @@ public class TrogolodyteEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every new instance, including ones built on the client, gets fresh stacks of count
 			// 1.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronSpearItem.block, (int) (1)));
-			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronSpearItem.block, 1));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_185159_cQ, 1));
 		}
 
 		@Override

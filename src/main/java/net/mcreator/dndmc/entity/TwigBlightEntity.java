@@ -182,7 +182,7 @@ public static class CustomEntity extends MonsterEntity {
 		func_94061_f(false);
 		// Every new instance starts holding a one-item stack in its main hand. This is separate
 		// from the stack added to its drops.
-		this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151055_y, (int) (1)));
+		this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151055_y, 1));
 	}
 
 	@Override
@@ -216,7 +216,7 @@ public static class CustomEntity extends MonsterEntity {
 		super.func_213333_a(source, looting, recentlyHitIn);
 		// Always adds one extra stack after the normal drops, whatever the looting level or
 		// killer.
-		this.func_199701_a_(new ItemStack(Items.field_151055_y, (int) (1)));
+		this.func_199701_a_(new ItemStack(Items.field_151055_y, 1));
 	}
 
 	@Override

@@ -117,7 +117,7 @@ public class TwoHeadedHillTrollEntity extends DndmcModElements.ModElement {
 	}
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 85);
 		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 8);
 		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 15);

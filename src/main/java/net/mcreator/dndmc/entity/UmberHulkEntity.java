@@ -170,7 +170,7 @@ public class UmberHulkEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack is added on every death, on top of whatever super drops, whatever
 			// the looting level or recent-hit flag.
-			this.func_199701_a_(new ItemStack(Items.field_151070_bp, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151070_bp, 1));
 		}
 
 		@Override

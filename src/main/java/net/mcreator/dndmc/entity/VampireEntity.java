@@ -172,7 +172,7 @@ public class VampireEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added on every call, after whatever the superclass drops.
-			func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override

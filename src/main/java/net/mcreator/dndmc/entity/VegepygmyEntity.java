@@ -187,7 +187,7 @@ public class VegepygmyEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack is dropped after the normal drops, whatever the looting level.
-			this.func_199701_a_(new ItemStack(Blocks.field_150395_bd, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150395_bd, 1));
         }
 
 		@Override

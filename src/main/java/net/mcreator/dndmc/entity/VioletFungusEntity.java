@@ -158,7 +158,7 @@ FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandle
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This adds one poison powder on top of whatever the parent drops, whatever the
 			// looting level.
-			this.func_199701_a_(new ItemStack(PoisonPowderItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(PoisonPowderItem.block, 1));
 		}
 
 

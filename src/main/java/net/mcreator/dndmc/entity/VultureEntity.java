@@ -206,7 +206,7 @@ public class VultureEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One feather is always dropped on top of the normal drops; looting and recent hits do
 			// not change the count.
-			this.func_199701_a_(new ItemStack(CrowFeatherItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(CrowFeatherItem.block, 1));
 		}
 
 		@Override

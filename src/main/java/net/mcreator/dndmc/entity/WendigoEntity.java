@@ -164,7 +164,7 @@ public class WendigoEntity extends DndmcModElements.ModElement {
             field_70728_aV = 75;
             func_94061_f(false);
             // Every new wendigo starts with a single block item in its head slot.
-            func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Blocks.field_196703_eM, (int) (1)));
+            func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Blocks.field_196703_eM, 1));
         }
 
         @Override
@@ -199,7 +199,7 @@ public class WendigoEntity extends DndmcModElements.ModElement {
         @Override
         protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
             super.func_213333_a(source, looting, recentlyHitIn);
-            this.func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+            this.func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
         }
 
         @Override

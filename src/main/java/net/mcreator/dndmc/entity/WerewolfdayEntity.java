@@ -153,7 +153,7 @@ public class WerewolfdayEntity extends DndmcModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			func_199701_a_(new ItemStack(WorgHideItem.block, (int) (1)));
+			func_199701_a_(new ItemStack(WorgHideItem.block, 1));
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));

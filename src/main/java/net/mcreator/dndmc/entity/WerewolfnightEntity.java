@@ -174,7 +174,7 @@ public class WerewolfnightEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One hide is always dropped on top of the normal drops, whatever the looting level or
 			// who made the kill.
-			this.func_199701_a_(new ItemStack(WorgHideItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(WorgHideItem.block, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {

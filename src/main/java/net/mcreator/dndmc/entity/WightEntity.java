@@ -169,7 +169,7 @@ public class WightEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Drops one extra item on top of whatever the superclass drops. The superclass runs
 			// first, so its drops come before this one.
-			this.func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override

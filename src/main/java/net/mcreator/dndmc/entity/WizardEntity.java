@@ -188,7 +188,7 @@ public class WizardEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra item is dropped on every death, on top of whatever the superclass drops.
-			this.func_199701_a_(new ItemStack(MagicMissileItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(MagicMissileItem.block, 1));
 		}
 
 		@Override

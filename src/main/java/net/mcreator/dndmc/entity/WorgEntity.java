@@ -166,7 +166,7 @@ public class WorgEntity extends DndmcModElements.ModElement {
 			// One hide is added on every death on top of the inherited drops, whatever the looting
 			// level.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(WorgHideItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(WorgHideItem.block, 1));
 		}
 
 		@Override

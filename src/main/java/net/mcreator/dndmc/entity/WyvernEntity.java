@@ -248,7 +248,7 @@ public class WyvernEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the regular drops. It is exactly one per death, whatever the looting
 			// level or recent-hit flag.
-			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(AcidicGlandItem.block, 1));
 		}
 
 		@Override

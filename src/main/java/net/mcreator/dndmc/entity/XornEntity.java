@@ -177,7 +177,7 @@ public class XornEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One ruby is dropped on every death, on top of the inherited drops and regardless of
 			// looting.
-			this.func_199701_a_(new ItemStack(RubyItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(RubyItem.block, 1));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {

@@ -145,7 +145,7 @@ public class YethHoundEntity extends DndmcModElements.ModElement {
 			super.func_184651_r();
 			// Lower priority numbers take precedence when goals conflict. Priorities 2 and 7 are
 			// added to field_70715_bh, and the others to field_70714_bg.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double)1.4, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.4, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
 			this.field_70714_bg.func_75776_a(3, new RestrictSunGoal(this));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1));
@@ -164,7 +164,7 @@ public class YethHoundEntity extends DndmcModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Exactly one stack of one item is added after the parent's drops, whatever the
 			// looting level or recentlyHitIn.
-			func_199701_a_(new ItemStack(Items.field_151116_aA, (int)(1)));
+			func_199701_a_(new ItemStack(Items.field_151116_aA, 1));
 		}
 
 		public SoundEvent func_184639_G() {

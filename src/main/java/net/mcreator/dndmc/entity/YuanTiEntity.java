@@ -159,7 +159,7 @@ public class YuanTiEntity extends DndmcModElements.ModElement {
 			func_94061_f(false);
 			// Every new instance holds a scimitar in the main hand, including copies built on the
 			// client.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronScimitarItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(IronScimitarItem.block, 1));
 		}
 
 		@Override
@@ -189,7 +189,7 @@ public class YuanTiEntity extends DndmcModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One fang drops on every death, after the normal drops, whatever the looting level.
-			this.func_199701_a_(new ItemStack((SnakeFangItem.block), (int) (1)));
+			this.func_199701_a_(new ItemStack((SnakeFangItem.block), 1));
 		}
 
 		@Override

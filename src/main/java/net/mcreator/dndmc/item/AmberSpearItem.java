@@ -162,7 +162,7 @@ public class AmberSpearItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(AmberSpearItem.block, (int) (1));
+			return new ItemStack(AmberSpearItem.block, 1);
 		}
 
 		@Override

@@ -215,7 +215,7 @@ public class AmethystHandAxeItem extends DndmcModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(AmethystHandAxeItem.block, (int) (1));
+			return new ItemStack(AmethystHandAxeItem.block, 1);
 		}
 
 		@Override

@@ -159,7 +159,7 @@ public class AmethystSpearItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(AmethystSpearItem.block, (int) (1));
+			return new ItemStack(AmethystSpearItem.block, 1);
 		}
 
 		protected ItemStack func_184550_j() {

@@ -157,7 +157,7 @@ public class AquamarineHandAxeItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(AquamarineHandAxeItem.block, (int) (1));
+			return new ItemStack(AquamarineHandAxeItem.block, 1);
 		}
 
 		protected ItemStack func_184550_j() {

@@ -171,7 +171,7 @@ public class AquamarineSpearItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(AquamarineSpearItem.block, (int) (1));
+			return new ItemStack(AquamarineSpearItem.block, 1);
 		}
 
 		protected ItemStack func_184550_j() {

@@ -106,9 +106,9 @@ public class CopperHandAxeItem extends DndmcModElements.ModElement {
 				builder.putAll(super.func_111205_h(slot));
 				// With the player's base of 1, the main hand deals 3.5 damage. Attack speed is 4 −
 				// 2.4 = 1.6.
-				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Ranged item modifier", (double) 2.5,
+				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Ranged item modifier", 2.5,
 						AttributeModifier.Operation.ADDITION));
-				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Ranged item modifier", (double) -2.4,
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Ranged item modifier", -2.4,
 						AttributeModifier.Operation.ADDITION));
 				return builder.build();
 			}
@@ -171,7 +171,7 @@ public class CopperHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(CopperHandAxeItem.block, (int) (1));
+			return new ItemStack(CopperHandAxeItem.block, 1);
 		}
 
 		@Override

@@ -61,7 +61,7 @@ public class ElvenSteelArmorItem extends DndmcModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// Evaluated on each call, so ElvenSteelIngotItem.block must already be filled by
 				// its holder when this runs.
-				return Ingredient.func_193369_a(new ItemStack(ElvenSteelIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ElvenSteelIngotItem.block, 1));
 			}
 
 			// Stripped from dedicated-server builds, so only client-side code may call it.

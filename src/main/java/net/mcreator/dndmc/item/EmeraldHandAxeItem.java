@@ -166,7 +166,7 @@ public class EmeraldHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
 			// This stack is what the sprite renderer shows in flight.
-			return new ItemStack(EmeraldHandAxeItem.block, (int) (1));
+			return new ItemStack(EmeraldHandAxeItem.block, 1);
 		}
 
 		protected ItemStack func_184550_j() {

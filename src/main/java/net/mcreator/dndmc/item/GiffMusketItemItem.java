@@ -154,7 +154,7 @@ public class GiffMusketItemItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_150353_l, (int) (1));
+			return new ItemStack(Blocks.field_150353_l, 1);
 		}
 
 		@Override
@@ -292,7 +292,7 @@ public class GiffMusketItemItem extends DndmcModElements.ModElement {
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d2 * d2) * 0.20000000298023224D, d2, 2.0F, (float) 12);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b((double) 5);
-		entityarrow.func_70240_a((int) 1);
+		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		entity.field_70170_p.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),

@@ -110,7 +110,7 @@ public class IronHandAxeItem extends DndmcModElements.ModElement {
 				ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 				builder.putAll(super.func_111205_h(slot));
 				builder.put(Attributes.field_233823_f_,
-						new AttributeModifier(field_111210_e, "Ranged item modifier", (double) 2.5, AttributeModifier.Operation.ADDITION));
+						new AttributeModifier(field_111210_e, "Ranged item modifier", 2.5, AttributeModifier.Operation.ADDITION));
 				builder.put(Attributes.field_233825_h_,
 						new AttributeModifier(field_185050_h, "Ranged item modifier", -2.4, AttributeModifier.Operation.ADDITION));
 				return builder.build();
@@ -129,7 +129,7 @@ public class IronHandAxeItem extends DndmcModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// Power is fixed at 1F and timeLeft is never read, so how long the item is held
 				// never changes speed, damage (2.2) or knockback (1).
-				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1F, (double) 2.2, (int) 1);
+				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1F, 2.2, 1);
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				// The thrown axe can never be picked back up.
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -170,7 +170,7 @@ public class IronHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		@Override
@@ -237,8 +237,8 @@ public class IronHandAxeItem extends DndmcModElements.ModElement {
 		// 2.0. The 2.0F and 12.0F here differ from the item path's power*2 and 0.
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2.0F, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 2.2);
-		entityarrow.func_70240_a((int) 1);
+		entityarrow.func_70239_b(2.2);
+		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();

@@ -167,7 +167,7 @@ public class IronSpearItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
 			// Shows as a single iron spear and relies on the block holder being filled.
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		protected ItemStack func_184550_j() {

@@ -146,7 +146,7 @@ public class JadeSpearItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(JadeSpearItem.block, (int) (1));
+			return new ItemStack(JadeSpearItem.block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {

@@ -185,7 +185,7 @@ public class LeadHandAxeItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(LeadHandAxeItem.block, (int) (1));
+			return new ItemStack(LeadHandAxeItem.block, 1);
 		}
 
 		protected ItemStack func_184550_j() {

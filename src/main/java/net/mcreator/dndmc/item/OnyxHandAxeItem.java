@@ -161,7 +161,7 @@ public class OnyxHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(OnyxHandAxeItem.block, (int) (1));
+			return new ItemStack(OnyxHandAxeItem.block, 1);
 		}
 
 		@Override

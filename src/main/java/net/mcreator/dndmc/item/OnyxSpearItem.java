@@ -163,7 +163,7 @@ public class OnyxSpearItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(OnyxSpearItem.block, (int) (1));
+			return new ItemStack(OnyxSpearItem.block, 1);
 		}
 
 		@Override
@@ -224,13 +224,13 @@ public class OnyxSpearItem extends DndmcModElements.ModElement {
 		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
 		// The aim point is the target's eye height minus 1.1. The height difference below is
 		// measured from the arrow's own y.
-		double dy = target.func_226278_cu_() + (double) target.func_70047_e() - (double) 1.1;
+		double dy = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
 		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Horizontal distance times 0.2 raises the aim. For example, dx 3 and dz 4 give a distance
 		// of 5 and 1.0 of extra height. Speed is 2 and spread is 12.
 		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2f, dz, 2F, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 2.2);
+		entityarrow.func_70239_b(2.2);
 		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);

@@ -182,7 +182,7 @@ public class PeridotHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(PeridotHandAxeItem.block, (int) (1));
+			return new ItemStack(PeridotHandAxeItem.block, 1);
 		}
 
 		@Override

@@ -114,7 +114,7 @@ public class PeridotSpearItem extends DndmcModElements.ModElement {
 				builder.put(Attributes.field_233823_f_,
 						new AttributeModifier(field_111210_e, "Ranged item modifier", (double) 5, AttributeModifier.Operation.ADDITION));
 				builder.put(Attributes.field_233825_h_,
-						new AttributeModifier(field_185050_h, "Ranged item modifier", (double) -2.4, AttributeModifier.Operation.ADDITION));
+						new AttributeModifier(field_185050_h, "Ranged item modifier", -2.4, AttributeModifier.Operation.ADDITION));
 				return builder.build();
 			}
 			return super.func_111205_h(slot);
@@ -174,7 +174,7 @@ public class PeridotSpearItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(PeridotSpearItem.block, (int) (1));
+			return new ItemStack(PeridotSpearItem.block, 1);
 		}
 
 		protected ItemStack func_184550_j() {
@@ -235,7 +235,7 @@ public class PeridotSpearItem extends DndmcModElements.ModElement {
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2f, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 2.2);
+		entityarrow.func_70239_b(2.2);
 		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);

@@ -76,7 +76,7 @@ public class PeridotWarhammerItem extends DndmcModElements.ModElement {
 				// (double) 5.6f widens the float to 5.599999904632568, not exactly 5.6. Only the
 				// main hand gets these modifiers.
 				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", (double) 5.6f, AttributeModifier.Operation.ADDITION));
-				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", (double) -2.6, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", -2.6, AttributeModifier.Operation.ADDITION));
 				return builder.build();
 			}
 			return super.func_111205_h(equipmentSlot);

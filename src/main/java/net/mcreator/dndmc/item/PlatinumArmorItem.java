@@ -57,7 +57,7 @@ public class PlatinumArmorItem extends DndmcModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// Built on each call, so PlatinumIngotItem.block is read when needed, not when the
 				// material is created.
-				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, 1));
 			}
 
 			// Client only. The overrides below return full texture paths of their own.

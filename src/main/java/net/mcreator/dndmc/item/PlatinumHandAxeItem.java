@@ -158,7 +158,7 @@ public class PlatinumHandAxeItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(PlatinumHandAxeItem.block, (int) (1));
+			return new ItemStack(PlatinumHandAxeItem.block, 1);
 		}
 
 		@Override

@@ -48,7 +48,7 @@ public class PlatinumHoeItem extends DndmcModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// The ingot field is read on each call, so it resolves after registration rather
 				// than when the class loads.
-				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, 1));
 			}
 		}, 0, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 

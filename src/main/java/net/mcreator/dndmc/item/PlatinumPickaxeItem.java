@@ -47,7 +47,7 @@ public class PlatinumPickaxeItem extends DndmcModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// This reads PlatinumIngotItem.block on every call, so that holder must already be
 				// filled. Each call builds a new one-item stack.
-				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, 1));
 			}
 		}, 1, 1.7f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("platinum_pickaxe"));

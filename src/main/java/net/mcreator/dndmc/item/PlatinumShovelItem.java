@@ -47,7 +47,7 @@ public class PlatinumShovelItem extends DndmcModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// This reads PlatinumIngotItem.block on every call, so the ingot holder must
 				// already be filled. Each call builds a new one-item stack.
-				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("platinum_shovel"));

@@ -159,7 +159,7 @@ public class PlatinumSpearItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(PlatinumSpearItem.block, (int) (1));
+			return new ItemStack(PlatinumSpearItem.block, 1);
 		}
 
 		protected ItemStack func_184550_j() {

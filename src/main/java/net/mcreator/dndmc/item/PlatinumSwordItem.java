@@ -47,7 +47,7 @@ public class PlatinumSwordItem extends DndmcModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Needs PlatinumIngotItem.block to be filled already. Each call builds a new
 				// one-item stack.
-				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PlatinumIngotItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 		}.setRegistryName("platinum_sword"));

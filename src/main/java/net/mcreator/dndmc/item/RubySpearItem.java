@@ -114,7 +114,7 @@ public class RubySpearItem extends DndmcModElements.ModElement {
 				builder.putAll(super.func_111205_h(slot));
 				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Ranged item modifier", (double) 5, AttributeModifier.Operation.ADDITION));
 				builder.put(Attributes.field_233825_h_,
-						new AttributeModifier(field_185050_h, "Ranged item modifier", (double) -2.4, AttributeModifier.Operation.ADDITION));
+						new AttributeModifier(field_185050_h, "Ranged item modifier", -2.4, AttributeModifier.Operation.ADDITION));
 				return builder.build();
 			}
 			return super.func_111205_h(slot);
@@ -130,7 +130,7 @@ public class RubySpearItem extends DndmcModElements.ModElement {
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
 				// Fixed stats: power 1 (speed 2), damage 2.2, knockback 1.
-				ArrowCustomEntity entityarrow = RubySpearItem.shoot(world, entity, field_77697_d, 1f, (double) 2.2, 1);
+				ArrowCustomEntity entityarrow = RubySpearItem.shoot(world, entity, field_77697_d, 1f, 2.2, 1);
 				// Each throw costs 1 durability. The callback fires for the hand that was in use
 				// when the stack breaks.
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -171,7 +171,7 @@ public class RubySpearItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(RubySpearItem.block, (int) (1));
+			return new ItemStack(RubySpearItem.block, 1);
 		}
 
 		@Override
@@ -238,7 +238,7 @@ public class RubySpearItem extends DndmcModElements.ModElement {
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2.0F, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 2.2);
+		entityarrow.func_70239_b(2.2);
 		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);

@@ -167,7 +167,7 @@ public class SapphireHandAxeItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(SapphireHandAxeItem.block, (int) (1));
+			return new ItemStack(SapphireHandAxeItem.block, 1);
 		}
 
 		@Override

@@ -214,7 +214,7 @@ public class SapphireSpearItem extends DndmcModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(SapphireSpearItem.block, (int) (1));
+			return new ItemStack(SapphireSpearItem.block, 1);
 		}
 
 		/**

@@ -79,7 +79,7 @@ public class SilverJavelinItem extends DndmcModElements.ModElement {
 				builder.put(Attributes.field_233823_f_,
 						new AttributeModifier(field_111210_e, "Tool modifier", (double) 5, AttributeModifier.Operation.ADDITION));
 				builder.put(Attributes.field_233825_h_,
-						new AttributeModifier(field_185050_h, "Tool modifier", (double) -2.8, AttributeModifier.Operation.ADDITION));
+						new AttributeModifier(field_185050_h, "Tool modifier", -2.8, AttributeModifier.Operation.ADDITION));
 				return builder.build();
 			}
 			return super.func_111205_h(equipmentSlot);

@@ -139,7 +139,7 @@ public class StoneSpearItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(StoneSpearItem.block, (int) (1));
+			return new ItemStack(StoneSpearItem.block, 1);
 		}
 
 		@Override

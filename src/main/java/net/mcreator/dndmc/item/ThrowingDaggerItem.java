@@ -201,7 +201,7 @@ public class ThrowingDaggerItem extends DndmcModElements.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// Renders as a single throwing dagger stack. This needs block to be injected already.
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {

@@ -99,8 +99,8 @@ public class TinHandAxeItem extends DndmcModElements.ModElement {
 				// The base modifiers are copied first and the two additions are stacked on top.
 				// With ADDITION, -2.4 on a base speed of 4 gives 1.6.
 				builder.putAll(super.func_111205_h(slot));
-				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Ranged item modifier", (double) 2.5, AttributeModifier.Operation.ADDITION));
-				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Ranged item modifier", (double) -2.4, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Ranged item modifier", 2.5, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Ranged item modifier", -2.4, AttributeModifier.Operation.ADDITION));
 				return builder.build();
 			}
 			return super.func_111205_h(slot);
@@ -155,7 +155,7 @@ public class TinHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(TinHandAxeItem.block, (int) (1));
+			return new ItemStack(TinHandAxeItem.block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {

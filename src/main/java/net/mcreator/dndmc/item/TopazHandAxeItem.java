@@ -112,9 +112,9 @@ public class TopazHandAxeItem extends DndmcModElements.ModElement {
 			if (slot == EquipmentSlotType.MAINHAND) {
 				Multimap<Attribute, AttributeModifier> multimap = ImmutableMultimap.<Attribute, AttributeModifier>builder().putAll(super.func_111205_h(slot))
 						.put(Attributes.field_233823_f_,
-								new AttributeModifier(field_111210_e, "Ranged item modifier", (double) 2.5, AttributeModifier.Operation.ADDITION))
+								new AttributeModifier(field_111210_e, "Ranged item modifier", 2.5, AttributeModifier.Operation.ADDITION))
 						.put(Attributes.field_233825_h_,
-								new AttributeModifier(field_185050_h, "Ranged item modifier", (double) -2.4, AttributeModifier.Operation.ADDITION))
+								new AttributeModifier(field_185050_h, "Ranged item modifier", -2.4, AttributeModifier.Operation.ADDITION))
 						.build();
 				return multimap;
 			}
@@ -178,7 +178,7 @@ public class TopazHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		@Override

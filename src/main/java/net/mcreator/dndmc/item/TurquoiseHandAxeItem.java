@@ -162,7 +162,7 @@ public class TurquoiseHandAxeItem extends DndmcModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(TurquoiseHandAxeItem.block, (int) (1));
+			return new ItemStack(TurquoiseHandAxeItem.block, 1);
 		}
 
 		@Override

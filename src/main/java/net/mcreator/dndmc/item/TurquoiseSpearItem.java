@@ -98,7 +98,7 @@ public class TurquoiseSpearItem extends DndmcModElements.ModElement {
 
 		@Override
 		public int func_77626_a(ItemStack itemstack) {
-			return (int) (72000);
+			return 72000;
 		}
 
 		@Override
@@ -171,7 +171,7 @@ public class TurquoiseSpearItem extends DndmcModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(TurquoiseSpearItem.block, (int) (1));
+			return new ItemStack(TurquoiseSpearItem.block, 1);
 		}
 
 		@Override

@@ -68,7 +68,7 @@ public class WingedBootsItem extends DndmcModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151008_G, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151008_G, 1));
 			}
 
 			// OnlyIn(Dist.CLIENT) strips this method from a dedicated server, so only client-side

@@ -25,7 +25,7 @@ public class DNDMCSpawnsItemGroup extends DndmcModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(SilverSwordItem.block, (int) (1));
+				return new ItemStack(SilverSwordItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -25,7 +25,7 @@ public class DiceItemGroup extends DndmcModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(D20Item.block, (int) (1));
+				return new ItemStack(D20Item.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

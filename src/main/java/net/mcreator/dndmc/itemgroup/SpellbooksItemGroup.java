@@ -23,7 +23,7 @@ public class SpellbooksItemGroup extends DndmcModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(FireballSpellItem.block, (int) (1));
+				return new ItemStack(FireballSpellItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -26,6 +26,6 @@ public class AnimatedArmorOnInitialEntitySpawnProcedure extends DndmcModElements
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 999999, (int) 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, 999999, 0, (false), (false)));
 	}
 }

@@ -59,7 +59,7 @@ public class AurochsRightClickedOnEntityProcedure extends DndmcModElements.ModEl
 		if (sourceentity instanceof PlayerEntity
 				&& ((PlayerEntity) sourceentity).func_184586_b(Hand.MAIN_HAND).func_77973_b() == Items.field_151133_ar) {
 			((PlayerEntity) sourceentity).func_184586_b(Hand.MAIN_HAND).func_190918_g(1);
-			((PlayerEntity) sourceentity).func_199701_a_(new ItemStack(Items.field_151117_aB, (int) (1)));
+			((PlayerEntity) sourceentity).func_199701_a_(new ItemStack(Items.field_151117_aB, 1));
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cow.milk")), SoundCategory.NEUTRAL, (float) 1, (float) 1);

@@ -47,7 +47,7 @@ public class BalhannothTeleportProcedure extends DndmcModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 12, 1, 1, 1, 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 12, 1, 1, 1, 0.1);
 		// A random spot up to 8 blocks away on x and z, at the same height.
 		entity.func_70634_a(x + (Math.random() * 16 - 8), y, z + (Math.random() * 16 - 8));
 	}

@@ -53,10 +53,10 @@ public class BatFormProcedure extends DndmcModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 20, 1, 1, 1, 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 20, 1, 1, 1, 0.1);
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 60, (int) 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, 60, 0, (false), (false)));
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 60, (int) 2, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 60, 2, (false), (false)));
 	}
 }

@@ -72,22 +72,22 @@ public class BoggleOilProcedure extends DndmcModElements.ModElement {
 			Random2 = Math.random();
 			if (Random2 > 0.5) {
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, (int) 12, 2, 2, 2, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, 12, 2, 2, 2, 1);
 				world.func_180501_a(new BlockPos((int) Math.floor(x), (int) y, (int) Math.floor(z - 5)), OilPatchBlock.block.func_176223_P(), 3);
 			} else if (Random2 <= 0.5) {
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, (int) 12, 2, 2, 2, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, 12, 2, 2, 2, 1);
 				world.func_180501_a(new BlockPos((int) Math.floor(x), (int) y, (int) Math.floor(z + 5)), OilPatchBlock.block.func_176223_P(), 3);
 			}
 		} else if (Random1 <= 0.5) {
 			Random2 = Math.random();
 			if (Random2 > 0.5) {
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, (int) 12, 2, 2, 2, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, 12, 2, 2, 2, 1);
 				world.func_180501_a(new BlockPos((int) Math.floor(x - 5), (int) y, (int) Math.floor(z)), OilPatchBlock.block.func_176223_P(), 3);
 			} else if (Random2 <= 0.5) {
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, (int) 12, 2, 2, 2, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_203219_V, x, y, z, 12, 2, 2, 2, 1);
 				world.func_180501_a(new BlockPos((int) Math.floor(x + 5), (int) y, (int) Math.floor(z)), OilPatchBlock.block.func_176223_P(), 3);
 			}
 		}

@@ -45,7 +45,7 @@ public class BuletteEntityFallsProcedure extends DndmcModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 20, 1.5, 1.5, 1.5, 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 20, 1.5, 1.5, 1.5, 0.1);
 		if (world instanceof World && !world.func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.big_fall")), SoundCategory.NEUTRAL, (float) 1, (float) 1);

@@ -53,8 +53,8 @@ public class CatoblepasRightClickedProcedure extends DndmcModElements.ModElement
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 12, 1, 1, 1, 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 12, 1, 1, 1, 0.1);
 		if (sourceentity instanceof LivingEntity)
-			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 100, (int) 1, (false), (false)));
+			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_82731_v, 100, 1, (false), (false)));
 	}
 }

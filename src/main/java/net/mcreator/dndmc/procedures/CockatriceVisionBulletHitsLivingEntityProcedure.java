@@ -37,19 +37,19 @@ public class CockatriceVisionBulletHitsLivingEntityProcedure extends DndmcModEle
 					// The draws happen even when the entity is not a LivingEntity. In that case no
 					// effect is applied.
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1200, 2, (false), (false)));
 				} else if (Random3 <= 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1200, 2, (false), (false)));
 				}
 			} else if (Random2 <= 0.5) {
 				Random3 = Math.random();
 				if (Random3 > 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1200, 2, (false), (false)));
 				} else if (Random3 <= 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1200, 2, (false), (false)));
 				}
 			}
 		} else if (Random <= 0.5) {
@@ -58,22 +58,22 @@ public class CockatriceVisionBulletHitsLivingEntityProcedure extends DndmcModEle
 				Random3 = Math.random();
 				if (Random3 > 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1200, 2, (false), (false)));
 				} else if (Random3 <= 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1200, 2, (false), (false)));
 				}
 			} else if (Random2 <= 0.5) {
 				Random3 = Math.random();
 				if (Random3 > 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1200, 2, (false), (false)));
 				} else if (Random3 <= 0.5) {
 					// Petrification needs all three draws at or below 0.5, about one chance in
 					// eight. It lasts 2400 ticks, 120 seconds at 20 ticks per second, at amplifier
 					// 255.
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(PetrificationPotion.potion, (int) 2400, (int) 255, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(PetrificationPotion.potion, 2400, 255, (false), (false)));
 				}
 			}
 		}

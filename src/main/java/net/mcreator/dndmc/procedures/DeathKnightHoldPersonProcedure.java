@@ -50,7 +50,7 @@ public class DeathKnightHoldPersonProcedure extends DndmcModElements.ModElement 
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 12, 1, 1, 1, 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 12, 1, 1, 1, 0.1);
 		{
 			Entity _ent = entity;
 			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {

@@ -75,7 +75,7 @@ public class DiceRollD10Procedure extends DndmcModElements.ModElement {
 			double Random4 = 0;
 			// Only a player gets the 35-tick call on the item. Other entities roll without it.
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (35));
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 35);
 			}
 			// On the server, the sound is played with no source player, so everyone nearby hears
 			// it. On the client it plays only locally. The int casts truncate toward zero, so x =

@@ -76,7 +76,7 @@ public class DiceRollD12Procedure extends DndmcModElements.ModElement {
 		double Random4 = 0;
 		// Only players get the 35 applied to the item. Other entities still roll.
 		if (entity instanceof PlayerEntity)
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 35);
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 35);
 		// Outside the client-side branch, the sound is played at the block position with a null
 		// player. The else branch instead uses the exact double coordinates and is only reached
 		// when func_201670_d() is true or world is not a World.

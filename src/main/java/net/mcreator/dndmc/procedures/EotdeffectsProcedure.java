@@ -31,12 +31,12 @@ public class EotdeffectsProcedure extends DndmcModElements.ModElement {
 		Random = Math.random();
 		if (Random > 0.5) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1200, 2, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1200, 2, (false), (false)));
 		} else {
 			if (Random <= 0.5) {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
-							.func_195064_c(new EffectInstance(FrozenPotion.potion, (int) 1200, 2, (false), (false)));
+							.func_195064_c(new EffectInstance(FrozenPotion.potion, 1200, 2, (false), (false)));
 			}
 		}
 	}

@@ -40,19 +40,19 @@ public class EyeeffectsProcedure extends DndmcModElements.ModElement {
 				if (Random3 > 0.5) {
 					// 1200 ticks is 60 seconds at 20 ticks per second; amplifier 2 is level III.
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 1200, 2, (false), (false)));
 				} else if (Random3 <= 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1200, 2, (false), (false)));
 				}
 			} else if (Random2 <= 0.5) {
 				Random3 = Math.random();
 				if (Random3 > 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 1200, 2, (false), (false)));
 				} else if (Random3 <= 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 1200, 2, (false), (false)));
 				}
 			}
 		} else if (Random <= 0.5) {
@@ -61,20 +61,20 @@ public class EyeeffectsProcedure extends DndmcModElements.ModElement {
 				Random3 = Math.random();
 				if (Random3 > 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, 1200, 2, (false), (false)));
 				} else if (Random3 <= 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 1200, 2, (false), (false)));
 				}
 			} else if (Random2 <= 0.5) {
 				Random3 = Math.random();
 				if (Random3 > 0.5) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76419_f, (int) 1200, (int) 2, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76419_f, 1200, 2, (false), (false)));
 				} else if (Random3 <= 0.5) {
 					// Only this leaf uses 2400 ticks (120 seconds) and amplifier 255.
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, (int) 2400, (int) 255, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 2400, 255, (false), (false)));
 				}
 			}
 		}

@@ -50,7 +50,7 @@ public class FakeCloakerEntityIsHurtProcedure extends DndmcModElements.ModElemen
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 12, 0.5, 0.5, 0.5, 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 12, 0.5, 0.5, 0.5, 0.1);
 		if (!entity.field_70170_p.field_72995_K)
 			entity.func_70106_y();
 	}

@@ -25,6 +25,6 @@ public class FakeCloakerOnInitialEntitySpawnProcedure extends DndmcModElements.M
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity.field_70170_p instanceof ServerWorld)
-			((ServerWorld) entity.field_70170_p).func_195598_a(ParticleTypes.field_197601_L, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (int) 12, 0.5, 0.5, 0.5, 0.1);
+			((ServerWorld) entity.field_70170_p).func_195598_a(ParticleTypes.field_197601_L, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 12, 0.5, 0.5, 0.5, 0.1);
 	}
 }

@@ -66,7 +66,7 @@ public class InstantHoleRightClickedOnBlockProcedure extends DndmcModElements.Mo
 		// stacks holding InstantHoleItem.block, with a count of 1.
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by
-					.func_234564_a_(p -> new ItemStack(InstantHoleItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1,
+					.func_234564_a_(p -> new ItemStack(InstantHoleItem.block, 1).func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		// The server side plays the sound to nearby players with none excluded, and the client
 		// branch plays it locally.
@@ -81,7 +81,7 @@ public class InstantHoleRightClickedOnBlockProcedure extends DndmcModElements.Mo
 		// Each burst is 15 particles spread 3 blocks per axis at speed 1, and appears in server
 		// worlds only.
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197602_M, x, y, z, (int) 15, 3, 3, 3, 1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197602_M, x, y, z, 15, 3, 3, 3, 1);
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 15, 3, 3, 3, 1);
 		if (world instanceof ServerWorld)

@@ -23,6 +23,6 @@ public class LuckBladeToolInHandTickProcedure extends DndmcModElements.ModElemen
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188425_z, (int) 20, (int) 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188425_z, 20, 0, (false), (false)));
 	}
 }

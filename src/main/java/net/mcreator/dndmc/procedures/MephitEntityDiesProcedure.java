@@ -45,7 +45,7 @@ public class MephitEntityDiesProcedure extends DndmcModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197617_j, x, y, z, (int) 20, 1, 1, 1, 0.2);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197617_j, x, y, z, 20, 1, 1, 1, 0.2);
 		world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), Blocks.field_150480_ab.func_176223_P(), 3);
 	}
 }

@@ -40,6 +40,6 @@ public class MgicMissileWhileBulletFlyingTickProcedure extends DndmcModElements.
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 2, 0.1, 0.1, 0.1, 0);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 2, 0.1, 0.1, 0.1, 0);
 	}
 }

@@ -42,7 +42,7 @@ public class PhoenixEntityDiesProcedure extends DndmcModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 30, 1, 1, 1, 0.2);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 30, 1, 1, 1, 0.2);
 		world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), Blocks.field_150480_ab.func_176223_P(), 3);
 	}
 }

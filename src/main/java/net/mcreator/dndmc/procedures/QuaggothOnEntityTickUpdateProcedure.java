@@ -24,6 +24,6 @@ public class QuaggothOnEntityTickUpdateProcedure extends DndmcModElements.ModEle
 		Entity entity = (Entity) dependencies.get("entity");
 		// Wounded fury: stronger at half health or less.
 		if (entity instanceof LivingEntity && ((LivingEntity) entity).func_110143_aJ() <= ((LivingEntity) entity).func_110138_aP() / 2)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 140, (int) 1, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 140, 1, (false), (false)));
 	}
 }

@@ -23,6 +23,6 @@ public class RawOwlbearFoodEatenProcedure extends DndmcModElements.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76438_s, (int) 600, (int) 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76438_s, 600, 0, (false), (false)));
 	}
 }

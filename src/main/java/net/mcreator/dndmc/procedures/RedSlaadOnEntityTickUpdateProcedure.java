@@ -26,6 +26,6 @@ public class RedSlaadOnEntityTickUpdateProcedure extends DndmcModElements.ModEle
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 140, (int) 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 140, 0, (false), (false)));
 	}
 }

@@ -40,6 +40,6 @@ public class SporeSpellWhileBulletFlyingTickProcedure extends DndmcModElements.M
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_239813_am_, x, y, z, (int) 3, 0.2, 0.2, 0.2, 0);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_239813_am_, x, y, z, 3, 0.2, 0.2, 0.2, 0);
 	}
 }

@@ -33,6 +33,6 @@ public class StirgePlayerCollidesWithThisEntityProcedure extends DndmcModElement
 			}
 		}
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 60, (int) 1, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 60, 1, (false), (false)));
 	}
 }

@@ -45,7 +45,7 @@ public class WaterWeirdEntityDiesProcedure extends DndmcModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_218425_n, x, y, z, (int) 20, 1, 1, 1, 0.2);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_218425_n, x, y, z, 20, 1, 1, 1, 0.2);
 		world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), Blocks.field_150355_j.func_176223_P(), 3);
 	}
 }

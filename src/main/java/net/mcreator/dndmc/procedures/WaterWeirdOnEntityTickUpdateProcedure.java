@@ -52,7 +52,7 @@ public class WaterWeirdOnEntityTickUpdateProcedure extends DndmcModElements.ModE
 		IWorld world = (IWorld) dependencies.get("world");
 		if (entity.func_70090_H()) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 140, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, 140, 0, (false), (false)));
 		}
 	}
 }

@@ -29,6 +29,6 @@ public class WendigoOnEntityTickUpdateProcedure extends DndmcModElements.ModElem
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195063_d(FrozenPotion.potion);
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 140, (int) 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 140, 0, (false), (false)));
 	}
 }

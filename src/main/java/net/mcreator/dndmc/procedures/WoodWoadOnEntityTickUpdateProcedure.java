@@ -29,7 +29,7 @@ public class WoodWoadOnEntityTickUpdateProcedure extends DndmcModElements.ModEle
 		long time = entity.field_70170_p.func_72820_D() % 24000;
 		if (time < 13000 || time >= 23000) {
 			if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 140, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 140, 0, (false), (false)));
 		}
 	}
 }

@@ -69,8 +69,8 @@ public class LargeSandDunesBiome extends DndmcModElements.ModElement {
 								.func_225566_b_(
 										new BaseTreeFeatureConfig.Builder(new SimpleBlockStateProvider(Blocks.field_196621_O.func_176223_P()),
 												new SimpleBlockStateProvider(Blocks.field_196572_aa.func_176223_P()),
-												new AcaciaFoliagePlacer(FeatureSpread.func_242252_a((int) 2), FeatureSpread.func_242252_a((int) 0)),
-												new ForkyTrunkPlacer((int) 5, (int) 2, (int) 2), new TwoLayerFeature((int) 1, (int) 0, (int) 2))
+												new AcaciaFoliagePlacer(FeatureSpread.func_242252_a(2), FeatureSpread.func_242252_a(0)),
+												new ForkyTrunkPlacer(5, 2, 2), new TwoLayerFeature(1, 0, 2))
 														.func_236700_a_().func_225568_b_())
 						.func_227228_a_(Features.Placements.field_244001_l)
 						.func_227228_a_(
@@ -78,7 +78,7 @@ public class LargeSandDunesBiome extends DndmcModElements.ModElement {
 				// ColumnBlockPlacer(1, 2) stacks each placed block into a column 1 to 3 high.
 				biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227248_z_.func_225566_b_(
 						new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(Blocks.field_150434_aF.func_176223_P()), new ColumnBlockPlacer(1, 2))
-								.func_227315_a_((int) 5).func_227317_b_().func_227322_d_()));
+								.func_227315_a_(5).func_227317_b_().func_227322_d_()));
 				// These add to the same builder, so they must run before func_242508_a builds the
 				// settings below.
 				DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
