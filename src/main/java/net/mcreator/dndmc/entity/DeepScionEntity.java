@@ -192,17 +192,17 @@ public class DeepScionEntity extends DndmcModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("dndmc:abolethliving")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:abolethliving"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("dndmc:abolethhurt")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:abolethhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("dndmc:abolethdeath")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:abolethdeath"));
 		}
 
 		@Override

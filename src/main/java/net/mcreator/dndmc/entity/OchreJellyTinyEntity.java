@@ -158,16 +158,16 @@ public class OchreJellyTinyEntity extends DndmcModElements.ModElement {
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
 			// The sound is looked up by name on every call, not cached.
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("dndmc:oozeliving")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:oozeliving"));
 		}
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("dndmc:oozehurt")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:oozehurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("dndmc:oozedeath")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:oozedeath"));
 		}
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {

@@ -65,7 +65,7 @@ public class SlitheringTrackerEntity extends DndmcModElements.ModElement {
 	public void initElements() {
 		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
-				.func_220321_a(0.7f, 1.9f).func_206830_a(("slithering_tracker")).setRegistryName("slithering_tracker");
+				.func_220321_a(0.7f, 1.9f).func_206830_a("slithering_tracker").setRegistryName("slithering_tracker");
 		// Suppliers defer creation until registration; both read entity, so initElements must run
 		// first.
 		elements.entities.add(() -> entity);

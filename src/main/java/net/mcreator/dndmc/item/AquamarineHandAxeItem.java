@@ -199,7 +199,7 @@ public class AquamarineHandAxeItem extends DndmcModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.arrow.shoot")))), SoundCategory.PLAYERS, 1,
+				(SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot"))), SoundCategory.PLAYERS, 1,
 				1f / (random.nextFloat() * 0.5f + 1f) + (power / 2));
 		return entityarrow;
 	}
@@ -226,7 +226,7 @@ public class AquamarineHandAxeItem extends DndmcModElements.ModElement {
 		// This pitch has no power term, so it stays within (0.67, 1], and a new Random is created
 		// on each call.
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.arrow.shoot")))), SoundCategory.PLAYERS, 1,
+				(SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot"))), SoundCategory.PLAYERS, 1,
 				1f / (new Random().nextFloat() * 0.5f + 1f));
 		return entityarrow;
 	}

@@ -218,7 +218,7 @@ public class IronHandAxeItem extends DndmcModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.arrow.shoot"))),
+		world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				SoundCategory.PLAYERS, 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
 		return entityarrow;
 	}
@@ -246,7 +246,7 @@ public class IronHandAxeItem extends DndmcModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// The pitch has no power term, so it lies in (0.667, 1].
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.arrow.shoot"))), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				(float) (1 / (new Random().nextFloat() * 0.5f + 1)));
 		return entityarrow;
 	}
