@@ -213,17 +213,17 @@ public class Dwarf2Entity extends DndmcModElements.ModElement {
 		@Override
 		public SoundEvent func_184639_G() {
 			// Looked up by name on every call, not cached.
-			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dwarfdeath")));
-		}
-
-		@Override
-		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dwarfliving")));
 		}
 
 		@Override
-		public SoundEvent func_184615_bR() {
+		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dwarfhurt")));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dwarfdeath")));
 		}
 
 		@Override

@@ -209,17 +209,17 @@ public class Dwarf3Entity extends DndmcModElements.ModElement {
 
 		public SoundEvent func_184639_G() {
 			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("dndmc:dwarfdeath"));
+					.getValue(new ResourceLocation("dndmc:dwarfliving"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("dndmc:dwarfliving"));
+					.getValue(new ResourceLocation("dndmc:dwarfhurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
 			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("dndmc:dwarfhurt"));
+					.getValue(new ResourceLocation("dndmc:dwarfdeath"));
 		}
 
 		@Override

@@ -207,17 +207,17 @@ public class DwarfEntity extends DndmcModElements.ModElement {
 		public SoundEvent func_184639_G() {
 			// Each sound is looked up by registry name on every call; an unregistered name yields
 			// whatever the registry returns for a missing key.
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dwarfdeath"));
-		}
-
-		@Override
-		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dwarfliving"));
 		}
 
 		@Override
-		public SoundEvent func_184615_bR() {
+		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dwarfhurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dndmc:dwarfdeath"));
 		}
 
 		@Override

@@ -89,6 +89,21 @@ public class MobJobsTest {
 		assertEquals(List.of("dndmc:rathurt", "dndmc:ratdeath"), played);
 	}
 
+	@Test
+	void dwarvesPlayTheirIdleHurtAndDeathSoundsEachInItsPlace() {
+		int x = 8100;
+		for (String egg : List.of("dwarf_spawn_egg", "dwarf_2_spawn_egg", "dwarf_3_spawn_egg")) {
+			MobEntity dwarf = (MobEntity) useEgg(egg, new BlockPos(x += 100, 63, 8200));
+			assertEquals("dndmc:dwarfliving", sound(dwarf.func_184639_G()), egg);
+			int before = world.getSounds().size();
+			dwarf.func_70097_a(DamageSource.field_76377_j, 1);
+			dwarf.func_70097_a(DamageSource.field_76377_j, 100);
+			List<String> played = world.getSounds().subList(before, world.getSounds().size()).stream().filter(s -> s.x == dwarf.func_226277_ct_())
+					.map(s -> sound(s.sound)).collect(Collectors.toList());
+			assertEquals(List.of("dndmc:dwarfhurt", "dndmc:dwarfdeath"), played, egg);
+		}
+	}
+
 	private static boolean seeksATarget(MobEntity mob) {
 		return mob.getTargetSelector().getGoals().stream().anyMatch(g -> g.getGoal() instanceof NearestAttackableTargetGoal && g.getGoal().func_75250_a());
 	}
