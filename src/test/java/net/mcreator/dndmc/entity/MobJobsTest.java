@@ -65,6 +65,15 @@ public class MobJobsTest {
 		return ((net.minecraft.util.SoundEvent) event).getRegistryName().toString();
 	}
 
+	/** Hurts the mob by 1, then by killAmount; returns the sounds played where it stands. */
+	private static List<String> soundsOfAHitAndAKill(MobEntity mob, float killAmount) {
+		int before = world.getSounds().size();
+		mob.func_70097_a(DamageSource.field_76377_j, 1);
+		mob.func_70097_a(DamageSource.field_76377_j, killAmount);
+		return world.getSounds().subList(before, world.getSounds().size()).stream().filter(s -> s.x == mob.func_226277_ct_())
+				.map(s -> sound(s.sound)).collect(Collectors.toList());
+	}
+
 	@Test
 	void ratSpawnEggSpawnsARatWithItsAttributesGoalsAndSounds() {
 		RatEntity.CustomEntity rat = (RatEntity.CustomEntity) useEgg("rat_spawn_egg", new BlockPos(8100, 63, 8100));
@@ -81,12 +90,7 @@ public class MobJobsTest {
 			assertInstanceOf(goals.get(i), rat.getGoalSelector().getGoals().get(i).getGoal());
 		}
 		assertEquals("dndmc:ratliving", sound(rat.func_184639_G()));
-		int before = world.getSounds().size();
-		rat.func_70097_a(DamageSource.field_76377_j, 1);
-		rat.func_70097_a(DamageSource.field_76377_j, 10);
-		List<String> played = world.getSounds().subList(before, world.getSounds().size()).stream().filter(s -> s.x == rat.func_226277_ct_())
-				.map(s -> sound(s.sound)).collect(Collectors.toList());
-		assertEquals(List.of("dndmc:rathurt", "dndmc:ratdeath"), played);
+		assertEquals(List.of("dndmc:rathurt", "dndmc:ratdeath"), soundsOfAHitAndAKill(rat, 10));
 	}
 
 	@Test
@@ -95,12 +99,7 @@ public class MobJobsTest {
 		for (String egg : List.of("dwarf_spawn_egg", "dwarf_2_spawn_egg", "dwarf_3_spawn_egg")) {
 			MobEntity dwarf = (MobEntity) useEgg(egg, new BlockPos(x += 100, 63, 8200));
 			assertEquals("dndmc:dwarfliving", sound(dwarf.func_184639_G()), egg);
-			int before = world.getSounds().size();
-			dwarf.func_70097_a(DamageSource.field_76377_j, 1);
-			dwarf.func_70097_a(DamageSource.field_76377_j, 100);
-			List<String> played = world.getSounds().subList(before, world.getSounds().size()).stream().filter(s -> s.x == dwarf.func_226277_ct_())
-					.map(s -> sound(s.sound)).collect(Collectors.toList());
-			assertEquals(List.of("dndmc:dwarfhurt", "dndmc:dwarfdeath"), played, egg);
+			assertEquals(List.of("dndmc:dwarfhurt", "dndmc:dwarfdeath"), soundsOfAHitAndAKill(dwarf, 100), egg);
 		}
 	}
 
